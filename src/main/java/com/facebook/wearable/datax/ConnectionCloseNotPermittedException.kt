@@ -1,0 +1,6 @@
+package com.facebook.wearable.datax
+
+/**
+ * Extends IllegalStateException, so existing handlers for that type also catch it.
+ */
+class ConnectionCloseNotPermittedException(message: String) : IllegalStateException(message)

@@ -1,0 +1,53 @@
+package com.meta.connectivity.transport
+
+import com.meta.connectivity.transport.type.TransportType
+import java.io.InputStream
+import java.io.OutputStream
+import java.util.UUID
+
+/**
+ * Represents a Bluetooth link using an L2CAP connection.
+ *
+ * @property transportType The associated [TransportType], always `BleL2Cap`.
+ */
+class BleL2CapLink(
+    txId: UUID? = null,
+    rxId: UUID? = null,
+    inputStream: InputStream,
+    outputStream: OutputStream,
+    options: LinkSpec?=null,
+    spec: LinkSpec?=null,
+    frameSink: FrameSink?=null,
+    secureLink: LinkWriter?=null,
+    closed: Boolean = false,
+) : Link(txId, rxId, inputStream, outputStream, options, spec, frameSink, secureLink, closed) {
+    /**
+     * Fixed for this class, whatever the constructor was given.
+     */
+    override val transportType: TransportType = TransportType.BleL2Cap
+    override fun withIo(
+        txId: UUID?,
+        rxId: UUID?,
+        inputStream: InputStream,
+        outputStream: OutputStream,
+        options: LinkSpec?,
+        spec: LinkSpec?,
+        frameSink: FrameSink?,
+        secureLink: LinkWriter?,
+        closed: Boolean
+    ): Link {
+        // Builds a new BleL2CapLink instead of changing this one, since only frameSink is a var.
+        // Omitted arguments take their defaults from Link.withIo, which copy this link's values.
+        return BleL2CapLink(
+            txId = txId,
+            rxId = rxId,
+            inputStream = inputStream,
+            outputStream = outputStream,
+            options = options,
+            spec = spec,
+            frameSink = frameSink,
+            secureLink = secureLink,
+            closed = closed
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.meta.wearable.dat.core.internal.crashreporting
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * buildId may be null; loadAddress and size are required Longs.
+ */
+data class SharedLibrary(
+    @SerializedName("name") val name: String,
+    @SerializedName("loadAddress") val loadAddress: Long,
+    @SerializedName("size") val size: Long,
+    @SerializedName("buildId") val buildId: String?
+)

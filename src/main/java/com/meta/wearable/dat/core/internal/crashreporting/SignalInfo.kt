@@ -1,0 +1,13 @@
+package com.meta.wearable.dat.core.internal.crashreporting
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * signal and code are always present; faultAddress may be null.
+ */
+data class SignalInfo(
+    @SerializedName("signal") val signal: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("code") val code: Int,
+    @SerializedName("faultAddress") val faultAddress: Long?
+)

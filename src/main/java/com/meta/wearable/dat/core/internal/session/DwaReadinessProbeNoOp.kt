@@ -1,0 +1,8 @@
+package com.meta.wearable.dat.core.internal.session
+
+/**
+ * Shared no-op callback for readiness probing; invoking it has no effect.
+ */
+private object DwaReadinessProbeNoOp : () -> Unit {
+  override fun invoke() = Unit
+}

@@ -1,0 +1,10 @@
+package com.meta.wearable.dat.core.internal.session
+
+import android.os.SystemClock
+
+/**
+ * Monotonic clock that includes deep sleep, so wall-clock changes cannot shift deadlines.
+ */
+private object ElapsedRealtimeMs : () -> Long {
+  override fun invoke(): Long = SystemClock.elapsedRealtime()
+}

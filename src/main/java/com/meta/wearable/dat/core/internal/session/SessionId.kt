@@ -1,0 +1,4 @@
+package com.meta.wearable.dat.core.internal.session
+
+// ---- Session IDs ----
+@JvmInline value class SessionId(val value: String)

@@ -1,0 +1,9 @@
+package com.meta.wearable.dat.dwa.capability.stream.internal.protos;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Implemented by StreamResponsePayload and its Builder, yet declares no oneof getters.
+ */
+public interface StreamResponsePayloadOrBuilder extends MessageLiteOrBuilder {
+}

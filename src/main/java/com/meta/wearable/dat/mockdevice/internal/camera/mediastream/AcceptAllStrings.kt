@@ -1,0 +1,9 @@
+package com.meta.wearable.dat.mockdevice.internal.camera.mediastream
+
+/** Predicate that accepts every string. */
+private object AcceptAllStrings : (String) -> Boolean {
+  /**
+   * Ignores its argument, so every input, the empty string included, yields true.
+   */
+  override fun invoke(it: String): Boolean = true
+}

@@ -1,0 +1,20 @@
+package com.meta.wearable.dat.mockdevice.internal.camera.mediastream
+
+import android.graphics.SurfaceTexture
+import android.view.Surface
+
+/**
+ * Camera frames go into getInputSurface, and drawFrame renders the latest one.
+ */
+internal interface MockDeviceFrameRotator {
+  fun getSurfaceTexture(): SurfaceTexture
+
+  fun getInputSurface(): Surface
+
+  /**
+   * The output size is given per call, not fixed at creation.
+   */
+  fun drawFrame(outputWidth: Int, outputHeight: Int)
+
+  fun release()
+}

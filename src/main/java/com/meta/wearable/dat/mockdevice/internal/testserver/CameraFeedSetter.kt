@@ -1,0 +1,11 @@
+package com.meta.wearable.dat.mockdevice.internal.testserver
+
+import android.net.Uri
+import com.meta.wearable.dat.mockdevice.api.MockGlasses
+
+/**
+ * Points the camera service of the glasses at the feed behind the URI.
+ */
+internal object CameraFeedSetter : (MockGlasses, Uri) -> Unit {
+  override fun invoke(glasses: MockGlasses, uri: Uri) = glasses.services.camera.setCameraFeed(uri)
+}

@@ -1,0 +1,11 @@
+package com.meta.wearable.dat.mockdevice.internal.testserver
+
+import com.meta.wearable.dat.inputs.types.InputSource
+import com.meta.wearable.dat.mockdevice.api.input.MockInputKit
+
+/**
+ * Sends a navigate-left input, tagged with the given source, to the kit.
+ */
+internal object NavLeftInput : (MockInputKit, InputSource) -> Unit {
+  override fun invoke(input: MockInputKit, source: InputSource) = input.navLeft(source)
+}
