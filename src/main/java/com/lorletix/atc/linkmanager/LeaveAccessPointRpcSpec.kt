@@ -21,10 +21,10 @@ class LeaveAccessPointRpcSpec :
         { LeaveAccessPointResult.parseFrom(it) }
 
     /**
-     * Set fields here before getRequest; each call builds a new message from the builder's current
+     * Set fields here before reading request; each call builds a new message from the builder's current
      * state, so later edits reach only later requests.
      */
     val builder: LeaveAccessPoint.Builder = LeaveAccessPoint.newBuilder()
 
-    override fun getRequest(): LeaveAccessPoint = builder.build()
+    override val request: LeaveAccessPoint get() = builder.build()
 }

@@ -26,5 +26,5 @@ class NanPinReqRpcSpec : RpcSpec<NanPinReq, NanPinResp> {
      */
     val builder: NanPinReq.Builder = NanPinReq.newBuilder()
 
-    override fun getRequest(): NanPinReq = builder.build()
+    override val request: NanPinReq get() = builder.build()
 }

@@ -7,7 +7,7 @@ import java.io.PrintWriter
 /**
  * Connectivity logging object built on DumpsysBLog that provides dumpsys dump functionality.
  */
-object ConnectivityLog : DumpsysBLog(bufferSize = 1000, tag = "WAC") {
+object ConnectivityLog : DumpsysBLog(logSize = 1000, tagBase = "WAC") {
 
     private var sessionHandle: LogHolder? = null
     private var logDirectory: File? = null
@@ -37,7 +37,7 @@ object ConnectivityLog : DumpsysBLog(bufferSize = 1000, tag = "WAC") {
         }
 
         // Dump the current session (memory)
-        val currentSession: List<String> = if (holder == null) emptyList() else throw NullPointerException()
+        val currentSession: List<String> = holder?.lines() ?: emptyList()
         if (currentSession.isNotEmpty()) {
             pw.println("=== CURRENT SESSION ===")
             currentSession.forEach { pw.println(it) }
@@ -49,6 +49,6 @@ object ConnectivityLog : DumpsysBLog(bufferSize = 1000, tag = "WAC") {
      */
     @Synchronized
     override fun onLogWritten(formattedMessage: String) {
-        if (sessionHandle != null) throw NullPointerException()
+        sessionHandle?.append(formattedMessage)
     }
 }

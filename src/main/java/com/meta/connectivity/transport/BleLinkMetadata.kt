@@ -1,7 +1,7 @@
 package com.meta.connectivity.transport
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.annotation.DataClassGenerate
-import com.meta.connectivity.transport.type.TransportType
+import com.meta.link.core.transport.type.TransportType
 import java.util.UUID
 
 /**
@@ -13,11 +13,11 @@ import java.util.UUID
  */
 @DataClassGenerate
 data class BleLinkMetadata(
-    val txId: UUID? = null,
-    val rxId: UUID? = null
+    override val txId: UUID? = null,
+    override val rxId: UUID? = null
 ) : LinkMetadata() {
     /**
      * Declared in the body, so equals, hashCode, copy and toString use only txId and rxId.
      */
-    val transportType: TransportType = TransportType.BleL2Cap
+    override val transportType: TransportType = TransportType.BleL2Cap
 }

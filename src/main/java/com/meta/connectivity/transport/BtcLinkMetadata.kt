@@ -1,7 +1,7 @@
 package com.meta.connectivity.transport
 
 import com.facebook.kotlin.compilerplugins.dataclassgenerate.annotation.DataClassGenerate
-import com.meta.connectivity.transport.type.TransportType
+import com.meta.link.core.transport.type.TransportType
 import java.util.UUID
 
 /**
@@ -13,12 +13,12 @@ import java.util.UUID
  */
 @DataClassGenerate
 data class BtcLinkMetadata(
-    val txId: UUID? = null,
-    val rxId: UUID? = null
+    override val txId: UUID? = null,
+    override val rxId: UUID? = null
 ) : LinkMetadata() {
     /**
      * Declared in the body, so equals, hashCode, copy and toString ignore it and use only txId and
      * rxId.
      */
-    val transportType: TransportType = TransportType.BtcRfcomm
+    override val transportType: TransportType = TransportType.BtcRfcomm
 }

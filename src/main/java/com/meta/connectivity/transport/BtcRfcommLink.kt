@@ -1,6 +1,6 @@
 package com.meta.connectivity.transport
 
-import com.meta.connectivity.transport.type.TransportType
+import com.meta.link.core.transport.type.TransportType
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.UUID

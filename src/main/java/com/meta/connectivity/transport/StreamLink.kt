@@ -2,8 +2,8 @@ package com.meta.connectivity.transport
 
 import android.bluetooth.BluetoothSocket
 import com.facebook.wearable.airshield.securer.Stream
-import com.meta.connectivity.transport.type.TransportType
-import com.meta.connectivity.wifi.type.WifiType
+import com.meta.link.core.transport.type.TransportType
+import com.meta.link.core.wifi.type.WifiTransportType
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.IOException
@@ -67,7 +67,7 @@ open class StreamLink(private val stream: Stream) :
             type: TransportType,
             inputStream: InputStream,
             outputStream: OutputStream,
-            wifiType: WifiType?,
+            wifiType: WifiTransportType?,
             ipAddress: String?
         ): Link {
             // Used as an expression with no else, so a new TransportType value fails compilation
@@ -91,7 +91,7 @@ open class StreamLink(private val stream: Stream) :
                     // A null wifiType throws IllegalStateException from checkNotNull; ipAddress
                     // may stay null.
                     WifiLink(
-                        transportType = checkNotNull(wifiType) { "WifiTcpIp link requires a non-null WifiType" },
+                        wifiType = checkNotNull(wifiType) { "WifiTcpIp link requires a non-null WifiType" },
                         ipAddress = ipAddress,
                         inputStream = inputStream,
                         outputStream = outputStream,

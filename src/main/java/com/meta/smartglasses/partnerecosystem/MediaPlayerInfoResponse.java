@@ -11,7 +11,7 @@ import com.meta.constellationauth.ConstellationAuthMarker;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class MediaPlayerInfoResponse extends GeneratedMessageLite<MediaPlayerInfoResponse, Builder> implements ConstellationAuthMarker {
+public final class MediaPlayerInfoResponse extends GeneratedMessageLite<MediaPlayerInfoResponse, MediaPlayerInfoResponse.Builder> implements ConstellationAuthMarker {
     public static final int MEDIAPLAYERNAME_FIELD_NUMBER = 2;
     public static final int MEDIAPLAYER_FIELD_NUMBER = 1;
     private static final MediaPlayerInfoResponse DEFAULT_INSTANCE;

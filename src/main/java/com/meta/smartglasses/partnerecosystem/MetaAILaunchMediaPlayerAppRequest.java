@@ -12,7 +12,7 @@ import com.meta.constellationauth.ConstellationAuthMarker;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class MetaAILaunchMediaPlayerAppRequest extends GeneratedMessageLite<MetaAILaunchMediaPlayerAppRequest, Builder> implements ConstellationAuthMarker {
+public final class MetaAILaunchMediaPlayerAppRequest extends GeneratedMessageLite<MetaAILaunchMediaPlayerAppRequest, MetaAILaunchMediaPlayerAppRequest.Builder> implements ConstellationAuthMarker {
     public static final int DISMISSTIMEOUT_FIELD_NUMBER = 3;
     public static final int MESSAGEDEDUPID_FIELD_NUMBER = 4;
     private static final MetaAILaunchMediaPlayerAppRequest DEFAULT_INSTANCE;

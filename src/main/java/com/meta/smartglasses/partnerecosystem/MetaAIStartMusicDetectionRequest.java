@@ -182,6 +182,10 @@ public final class MetaAIStartMusicDetectionRequest extends GeneratedMessageLite
         return (MetaAIStartMusicDetectionRequest) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
+    public static MetaAIStartMusicDetectionRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }

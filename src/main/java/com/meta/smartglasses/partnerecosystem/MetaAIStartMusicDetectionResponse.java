@@ -241,6 +241,10 @@ public final class MetaAIStartMusicDetectionResponse extends GeneratedMessageLit
         return (MetaAIStartMusicDetectionResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
+    public static MetaAIStartMusicDetectionResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }

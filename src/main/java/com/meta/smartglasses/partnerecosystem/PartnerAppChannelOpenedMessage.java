@@ -11,7 +11,7 @@ import com.meta.constellationauth.ConstellationAuthMarker;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class PartnerAppChannelOpenedMessage extends GeneratedMessageLite<PartnerAppChannelOpenedMessage, Builder> implements ConstellationAuthMarker {
+public final class PartnerAppChannelOpenedMessage extends GeneratedMessageLite<PartnerAppChannelOpenedMessage, PartnerAppChannelOpenedMessage.Builder> implements ConstellationAuthMarker {
     public static final int MESSAGEDEDUPID_FIELD_NUMBER = 3;
     public static final int PACKAGENAME_FIELD_NUMBER = 1;
     private static volatile Parser<PartnerAppChannelOpenedMessage> PARSER = null;

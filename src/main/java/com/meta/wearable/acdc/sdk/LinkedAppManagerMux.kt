@@ -44,7 +44,7 @@ class LinkedAppManagerMux(
 
   override fun getSelfStableId(): String = realAcdc.getSelfStableId()
 
-  override fun monitorDevices(deviceCallback: (LinkedDevice, Boolean) -> Unit): Subscription?
+  override fun monitorDevices(deviceCallback: (LinkedDevice, Boolean) -> Unit): Subscription
   {
     synchronized(deviceMonitorLock) {
       // One lock shared by all subscribers, so no two device callbacks, real or fake, ever run at
@@ -76,7 +76,7 @@ class LinkedAppManagerMux(
     }
   }
 
-  override fun monitorState(stateCallback: (ACDCState) -> Unit): Subscription? =
+  override fun monitorState(stateCallback: (ACDCState) -> Unit): Subscription =
       realAcdc.monitorState(stateCallback)
 
   override fun start() {

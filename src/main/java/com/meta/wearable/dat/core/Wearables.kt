@@ -147,7 +147,7 @@ public object Wearables {
    *
    * @return A StateFlow of [RegistrationState] for the current registration state.
    */
-  public fun getRegistrationState(): StateFlow<RegistrationState> = getInstance().registrationState
+  public fun getRegistrationState(): StateFlow<RegistrationState> = getInstance().getRegistrationState()
 
   /**
    * Returns a Flow of [RegistrationError] events.
@@ -158,7 +158,7 @@ public object Wearables {
    * @return A Flow of [RegistrationError] emitted when errors occur.
    */
   public fun getRegistrationErrorStream(): Flow<RegistrationError> =
-      getInstance().registrationErrorStream
+      getInstance().getRegistrationErrorStream()
 
   /**
    * Map of distinct metadata updates for a given device. Each time a different field in a device
@@ -264,8 +264,8 @@ public object Wearables {
     // registration on this same instance.
     val registrationDeepLinkHandler =
         MWARegistrationIntentHandler(
-            clientId = impl.configuration.thirdPartyWdcApplicationId,
-            onRegistrationRetry = { activity -> impl.startRegistration(activity) },
+            configuredMetaAppId = impl.configuration.thirdPartyWdcApplicationId,
+            continueRegistrationAction = { activity -> impl.startRegistration(activity) },
         )
     return registrationDeepLinkHandler.handleIntent(intent, onRegistrationRequest)
   }
@@ -313,7 +313,7 @@ public object Wearables {
   /**
    * Throws WearablesException if the SDK is not initialized.
    */
-  public fun isDevMode(): Boolean = getInstance().registrationManager.isDevMode()
+  public fun isDevMode(): Boolean = getInstance().registrationManager.isDevMode
 
   /**
    * Resets the SDK to its initial state. After calling this method, [initialize] can be called
@@ -334,21 +334,21 @@ public object Wearables {
     }
   }
 
-  internal fun getSessionManager(): SessionManager = getInstance().sessionManager
-
   /**
    * Requires an initialized SDK. The replacement lives on the current instance and is dropped by
    * reset.
    */
-  internal fun setSessionManager(sessionManager: SessionManager) {
-    getInstance().sessionManager = sessionManager
-  }
+  internal var sessionManager: SessionManager
+    get() = getInstance().sessionManager
+    set(sessionManager) {
+      getInstance().sessionManager = sessionManager
+    }
 
-  internal fun getDeviceManager(): DeviceManager = getInstance().deviceManager
-
-  internal fun setDeviceManager(deviceManager: DeviceManager) {
-    getInstance().deviceManager = deviceManager
-  }
+  internal var deviceManager: DeviceManager
+    get() = getInstance().deviceManager
+    set(deviceManager) {
+      getInstance().deviceManager = deviceManager
+    }
 
   /**
    * Contract to request user authorization to a permission to continue cross-device experiences.

@@ -109,7 +109,7 @@ private constructor(
         registrationManager.attachFake(fakeRegistrar, fakeIntentLauncher)
       }
       Wearables.getInstance().deviceManager.attachFake(fakeLinkedAppManager)
-      Wearables.getInstance().setPermissionRequestHandler(mockPermissions)
+      Wearables.getInstance().permissionRequestHandler = mockPermissions
       // Permissions start granted only if the app also starts registered.
       if (config.initiallyRegistered && config.initialPermissionsGranted) {
         mockPermissions.grantAll()
@@ -191,7 +191,7 @@ private constructor(
       fakeRegistrar.unregisterLinkableApp {}
 
       // Clear permission handler
-      Wearables.getInstance().setPermissionRequestHandler(null)
+      Wearables.getInstance().permissionRequestHandler = null
 
       // Reset permissions
       mockPermissions.reset()
@@ -233,7 +233,7 @@ private constructor(
             fakeDevice,
             appContext,
             firmwareVersion,
-            mockPermissions.isPermissionGranted(),
+            mockPermissions.isPermissionGranted,
             stateTracker,
             deviceType.isDisplayCapable(),
         )

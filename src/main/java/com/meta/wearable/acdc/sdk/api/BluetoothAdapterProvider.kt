@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 
 interface BluetoothAdapterProvider {
   /**
-   * The return type is non-null, so implementations must always supply an adapter.
+   * Null when the device has no Bluetooth adapter.
    */
-  fun getBluetoothAdapter(): BluetoothAdapter
+  fun getBluetoothAdapter(): BluetoothAdapter?
 }

@@ -15,8 +15,8 @@ interface LinkedDevice {
    */
   fun monitorState(linkStateCallback: (LinkState, ACDCReason) -> Unit): Subscription
 
-  /** The connection representing the device. Null if the devices is not currently connected. */
-  val connection: Connection?
+  /** The connection representing the device. */
+  val connection: Connection
 
   /**
    * Creates a link lease on the linked device.

@@ -37,14 +37,14 @@ internal class FakeLinkedDeviceImpl(
     }
 
     /**
-     * Each instance gets a fresh random identifier and a 16-byte tokenHash.
+     * Each instance gets a fresh random UUID and a 16-byte stable id.
      */
     override val metadata =
         LinkedDeviceMetadata(
-            name = deviceName,
-            type = deviceType,
-            identifier = UUID.randomUUID(),
-            tokenHash = Random.nextBytes(16),
+            deviceName = deviceName,
+            deviceType = deviceType,
+            deviceUUID = UUID.randomUUID(),
+            deviceStableId = Random.nextBytes(16),
         )
 
     private val disposed = AtomicBoolean(false)
@@ -55,8 +55,8 @@ internal class FakeLinkedDeviceImpl(
             state = LinkState.DISCONNECTED,
             reason =
                 ACDCReason(
-                    code = 1000,
-                    description = "The initial link state upon MetaWearable creation in ACDC.",
+                    resultCode = 1000,
+                    resultMessage = "The initial link state upon MetaWearable creation in ACDC.",
                     type = ACDCReasonType.NORMAL,
                 ),
         )
@@ -189,20 +189,20 @@ internal class FakeLinkedDeviceImpl(
             val lowLeaseRequested = linkLeases.any { it.value.targetState == 0 }
             val connectingReason =
                 ACDCReason(
-                    code = 1010,
-                    description = "Simulated connecting",
+                    resultCode = 1010,
+                    resultMessage = "Simulated connecting",
                     type = ACDCReasonType.NORMAL,
                 )
             val connectedReason =
                 ACDCReason(
-                    code = 1016,
-                    description = "Simulated connected",
+                    resultCode = 1016,
+                    resultMessage = "Simulated connected",
                     type = ACDCReasonType.NORMAL,
                 )
             val disconnectedReason =
                 ACDCReason(
-                    code = 1014,
-                    description = "Socket was simulated to close",
+                    resultCode = 1014,
+                    resultMessage = "Socket was simulated to close",
                     type = ACDCReasonType.NORMAL,
                 )
             // REMOVED, CONNECTING and CONNECTING_UNSURE are never left from here. When connected,
@@ -344,11 +344,11 @@ internal class FakeLinkedDeviceImpl(
             val leaseId = UUID.randomUUID()
             val link =
                 LinkLease(
-                    leaseId = leaseId,
+                    id = leaseId,
                     targetState = targetState,
                     attribution = attribution,
                     leaseStateCallback = leaseStateCallback,
-                    unsubscribe = {
+                    block = {
                         synchronized(lock) {
                             // The connection is re-resolved only if the lease was still held, so a
                             // repeated unsubscribe is a no-op.
@@ -375,8 +375,8 @@ internal class FakeLinkedDeviceImpl(
                 LinkStateWithReason(
                     LinkState.REMOVED,
                     ACDCReason(
-                        code = 3000,
-                        description = "Simulated unpairing device",
+                        resultCode = 3000,
+                        resultMessage = "Simulated unpairing device",
                         type = ACDCReasonType.NORMAL,
                     ),
                 )

@@ -305,7 +305,7 @@ internal class ACDCSecureRegistrarDelegate(
                             if (stateMonitors.isEmpty()) {
                                 ACDCLog.i("ACDCSecureRegistrarDelegate", "No more state monitors, ignoring manifest updates")
                                 return@monitorManifest
-                            } else if (it.isEmpty()) {
+                            } else if (it == null || it.isEmpty()) {
                                 ACDCLog.i("ACDCSecureRegistrarDelegate", "Manifest file is empty; hence, app is not registered")
                                 setRegistered(false)
                             } else {

@@ -18,6 +18,6 @@ internal open class ACDCSecureRegistrarImpl(
         ACDCSecureRegistrarDelegate(
             context = context,
             store = ACDCStore.getInstance(context),
-            scope = CoroutineScope(Dispatchers.Default),
+            coroutineScope = CoroutineScope(Dispatchers.Default),
             enableBindImportant = enableBindImportant,
         )

@@ -173,7 +173,7 @@ internal class StreamEventCoordinator(
     onChannelChanged(activeChannel)
     channelCallbacks =
         activeChannel.registerCallbacks(
-            onResponse = { response ->
+            responseCallback = { response ->
               var needsReattempt = false
               val listenerCallback =
                   synchronized(lock) {
@@ -197,7 +197,7 @@ internal class StreamEventCoordinator(
               if (needsReattempt) bootstrapRetry.reset()
               listenerCallback?.invoke()
             },
-            onEvent = { event ->
+            eventCallback = { event ->
               var needsReattempt = false
               val listenerCallback =
                   synchronized(lock) {
@@ -217,8 +217,8 @@ internal class StreamEventCoordinator(
               if (needsReattempt) bootstrapRetry.reset()
               listenerCallback?.invoke()
             },
-            onError = { exception -> handleChannelError(exception, startGeneration) },
-            onChannelClosed = { handleChannelClosed(startGeneration) },
+            errorCallback = { exception -> handleChannelError(exception, startGeneration) },
+            closedCallback = { handleChannelClosed(startGeneration) },
         )
     return activeChannel
   }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package com.meta.wearable.dat.camera.internal
 
 import android.os.SystemClock
@@ -47,6 +49,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.BufferOverflow
@@ -283,9 +286,9 @@ internal class StreamImpl(
     }
     val (videoWidth, videoHeight) = getVideoResolution(streamConfiguration.videoQuality)
     telemetry.annotateStreamConfiguration(
-        quality = "${videoWidth}x${videoHeight}",
-        targetFramesPerSecond = getFrameRate(streamConfiguration.frameRate),
-        codecName = createVideoFormat().codec.toString(),
+        resolution = "${videoWidth}x${videoHeight}",
+        frameRate = getFrameRate(streamConfiguration.frameRate).toLong(),
+        videoCodec = createVideoFormat().codec.toString(),
     )
     ensureCoroutineScope()
 
@@ -348,7 +351,7 @@ internal class StreamImpl(
     }
   }
 
-  override fun getCapabilityType(): KClass<out Stream> = Stream::class
+  override val capabilityType: KClass<out Stream> = Stream::class
 
   override fun onClose(): Unit {
     var streamEventCoordinatorToClose: StreamEventCoordinator? = null
@@ -375,7 +378,7 @@ internal class StreamImpl(
       stopStream()
       streamEventCoordinatorToClose = streamEventCoordinator
       coordinatorToTerminate = coordinator
-      streamEventCoordinatorToClose?.setListener(null)
+      streamEventCoordinatorToClose?.listener = null
       streamEventCoordinator = null
       coordinator = null
       activeDeviceIdentifier = null
@@ -389,7 +392,7 @@ internal class StreamImpl(
       isStartStreamPending.set(false)
       restartAfterSessionReconnect = false
     }
-    streamEventCoordinatorToClose?.stopAndClose(closeChannel = true)
+    streamEventCoordinatorToClose?.stopAndClose(removeCapability = true)
     coordinatorToTerminate?.terminate()
     releaseMediumLinkLease()
     // CLOSED is set last, after the lease is released. Until then the state reads STOPPED.
@@ -471,10 +474,10 @@ internal class StreamImpl(
     val lease =
         try {
           LeaseAuditTracker.trackedCreateLinkLease(
-              device = device,
-              preference = 1,
-              minimumExpectedQualityOfService = 1,
-              component = "StreamImpl.medium",
+              linkedDevice = device,
+              targetState = 1,
+              attribution = 1,
+              caller = "StreamImpl.medium",
           ) { leaseState ->
             BLog.d(TAG, "Stream MEDIUM link lease state changed: $leaseState")
           }
@@ -732,7 +735,7 @@ internal class StreamImpl(
         _state.update { StreamState.STOPPED }
       }
       coordinatorToStop = coordinator
-      streamEventCoordinator?.setListener(null)
+      streamEventCoordinator?.listener = null
       streamEventCoordinatorToClose = streamEventCoordinator
       coordinator = null
       streamEventCoordinator = null
@@ -750,7 +753,7 @@ internal class StreamImpl(
     }
     coordinatorToStop?.disconnect()
     coordinatorToStop?.terminate()
-    streamEventCoordinatorToClose?.stopAndClose(closeChannel = true)
+    streamEventCoordinatorToClose?.stopAndClose(removeCapability = true)
     releaseMediumLinkLease()
   }
 
@@ -775,7 +778,7 @@ internal class StreamImpl(
       dwaChannel = newChannel
     }
     streamEventCoordinator = coordinator
-    coordinator.setListener(
+    coordinator.listener =
         object : StreamEventCoordinator.Listener {
           override fun onStarted() {
             BLog.i(TAG, "Received DWA stream_started event")
@@ -840,7 +843,7 @@ internal class StreamImpl(
               )
             }
           }
-        })
+        }
     coordinator.start()
   }
 
@@ -866,7 +869,7 @@ internal class StreamImpl(
   ): StreamTelemetry.Context =
       StreamTelemetry.Context(
           sessionId = sessionId,
-          firmwareVersion = deviceIdentifier?.let { deviceManager.getDeviceMetadata(it)?.firmwareInfo },
+          firmwareInfo = deviceIdentifier?.let { deviceManager.getDeviceMetadata(it)?.firmwareInfo },
       )
 
   private fun ensureSessionId() {

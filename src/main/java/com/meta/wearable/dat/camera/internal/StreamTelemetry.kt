@@ -28,7 +28,7 @@ internal class StreamTelemetry(
   }
 
   // Every flow maps to the same QPL marker id
-  private val telemetry = FlowTelemetry<Flow>(markerIdProvider = { 518_063_526 }, qpl = qpl)
+  private val telemetry = FlowTelemetry<Flow>(markerIdFor = { 518_063_526 }, qpl = qpl)
 
   /**
    * The phase is reported as phase_at_cancel or phase_at_failure. Each attempt resets it to

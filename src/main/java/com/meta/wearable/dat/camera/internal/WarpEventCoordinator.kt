@@ -60,7 +60,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * registration, coordination messages, video/audio frame routing, photo reassembly,
  * and decoder lifecycle.
  */
-class WarpEventCoordinator(
+internal class WarpEventCoordinator(
     private val device: LinkedDevice,
     private val coroutineScope: CoroutineScope,
     private val warpTransport: WarpTransport = WarpTransport(),
@@ -364,7 +364,11 @@ class WarpEventCoordinator(
 
   private fun openChannelAndRegister() {
     BLog.i(TAG, "Opening MEDIA_STREAMING_CONTROL channel")
-    val channel = device.connection.openChannel(MEDIA_STREAMING_CONTROL)
+    val channel = device.connection?.openChannel(MEDIA_STREAMING_CONTROL)
+    if (channel == null) {
+      BLog.e(TAG, "No connection available for the media streaming channel")
+      return
+    }
 
     channel.onReceived = { buffer -> warpTransport.onReceived(buffer) }
 
@@ -397,16 +401,16 @@ class WarpEventCoordinator(
     warpTransport.attach(channel)
 
     // Wire WarpTransport callbacks
-    warpTransport.onRegistered = {
+    warpTransport.setOnRegistered {
       configureSessionSettings()
     }
 
-    warpTransport.onCoordinationMessage = { type, payload ->
+    warpTransport.setOnCoordinationMessage { type, payload ->
       handleCoordinationMessage(type, payload)
     }
 
     // Frames reach the decoder under the same condition setupVideoDecoder uses.
-    warpTransport.onVideoFrame = { buf, pts ->
+    warpTransport.setOnVideoFrame { buf, pts ->
       if (streamingStateData.decodedVideoForwarding || streamingStateData.surface != null) {
         streamingStateData.videoDecoder?.enqueue(buf, pts)
       }
@@ -423,7 +427,7 @@ class WarpEventCoordinator(
 
     // Audio decoding depends only on decodedAudioForwarding, the same flag setupAudioDecoder
     // checks.
-    warpTransport.onAudioFrame = { buf, pts ->
+    warpTransport.setOnAudioFrame { buf, pts ->
       if (streamingStateData.decodedAudioForwarding) {
         streamingStateData.audioDecoder?.enqueue(false, buf, pts)
       }
@@ -436,7 +440,7 @@ class WarpEventCoordinator(
 
     // Every transport callback is set before registration is sent, so the first reply already has
     // a handler.
-    warpTransport.onPhotoChunk = { data, isFinal -> handlePhotoChunk(data, isFinal) }
+    warpTransport.setOnPhotoChunk { data, isFinal -> handlePhotoChunk(data, isFinal) }
 
     // Send registration
     warpTransport.sendRegistration()
@@ -641,7 +645,7 @@ class WarpEventCoordinator(
     val audioFormat = streamingStateData.audioFormat ?: AudioFormat.defaultFormat
     val decoder = audioDecoderFactory(audioFormat)
     decoder.createDecoder()
-    decoder.setOnDecodedAudioAvailable { audioInfo, pcm, pts ->
+    decoder.onDecodedAudioAvailable = { audioInfo, pcm, pts ->
       for (listener in audioListeners) {
         listener.decodedAudioFrameReceived(audioInfo, pcm, pts)
       }

@@ -241,7 +241,7 @@ private constructor(
       // SoLoader is initialized first, before the ACDC and AirBridge setup below.
       SoLoader.init(applicationContext, 0)
 
-      DatErrorImpl.setAppContext(applicationContext)
+      DatErrorImpl.appContext = applicationContext
       val configuration = DatConfiguration.fromContext(applicationContext)
       Analytics.initialize(applicationContext, configuration)
 
@@ -260,7 +260,7 @@ private constructor(
               }
       // Dev mode is read through a lambda on each call, so later changes in the registration
       // manager are picked up.
-      Analytics.setIsDevModeProvider { resolvedRegistrationManager.isDevMode() }
+      Analytics.setIsDevModeProvider { resolvedRegistrationManager.isDevMode }
       // A caller-supplied default instance is prepared here with the context passed in.
       if (registrationManager is RegistrationManagerImpl) {
         if (registrationManager.isDefaultInstance()) {
@@ -283,8 +283,8 @@ private constructor(
           SessionManager(
               deviceManager,
               configuration.thirdPartyAppId,
-              isDevModeProvider = { resolvedRegistrationManager.isDevMode() },
-              thirdPartyWdcApplicationId = configuration.thirdPartyWdcApplicationId,
+              isDevMode = { resolvedRegistrationManager.isDevMode },
+              metaAppId = configuration.thirdPartyWdcApplicationId,
           )
 
       val dat =

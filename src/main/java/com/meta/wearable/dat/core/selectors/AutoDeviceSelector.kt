@@ -20,7 +20,7 @@ public class AutoDeviceSelector(
 ) :
     DeviceSelectorBase(
         InternalAutoDeviceSelector.selectDevice(
-            Wearables.deviceManager.getDevices(),
+            Wearables.deviceManager.devices,
             deviceRanking,
             eligibleDeviceFilter(filter),
         )
@@ -31,7 +31,7 @@ public class AutoDeviceSelector(
   override fun activeDevice(): DeviceIdentifier? =
       super.activeDevice()
           ?: InternalAutoDeviceSelector.selectDeviceSync(
-              Wearables.deviceManager.getDevices().value,
+              Wearables.deviceManager.devices.value,
               deviceRanking,
               eligibleDeviceFilter(filter),
           )

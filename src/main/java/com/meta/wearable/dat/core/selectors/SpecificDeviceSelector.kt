@@ -17,11 +17,11 @@ import kotlinx.coroutines.flow.onStart
 internal class SpecificDeviceSelector(private val selectedDevice: DeviceIdentifier) :
     DeviceSelectorBase(
         combine(
-            Wearables.getDeviceManager().devices,
-            Wearables.getDeviceManager().devicesMetadataUpdate.onStart { emit(null) },
+            Wearables.deviceManager.devices,
+            Wearables.deviceManager.devicesMetadataUpdate.onStart<Device?> { emit(null) },
         ) { connectedDevices, _ ->
             val isConnected =
-                Wearables.getDeviceManager().devicesMetadataMap[selectedDevice]?.value?.linkState ==
+                Wearables.deviceManager.devicesMetadataMap[selectedDevice]?.value?.linkState ==
                     LinkState.CONNECTED
 
             // The devices list is unused here; its emissions only trigger a fresh link-state check
@@ -37,7 +37,7 @@ internal class SpecificDeviceSelector(private val selectedDevice: DeviceIdentifi
             ?: run {
                 // Fall back to the live link state when the base class has no active device.
                 val isConnected =
-                    Wearables.getDeviceManager()
+                    Wearables.deviceManager
                         .devicesMetadataMap[selectedDevice]
                         ?.value
                         ?.linkState == LinkState.CONNECTED

@@ -58,7 +58,7 @@ internal constructor(
 ) {
 
   // Each public instance gets a fresh random sessionId, used to tag error analytics.
-  public constructor(
+  internal constructor(
       device: DeviceIdentifier,
       sessionManager: SessionManager,
       onStopped: (DeviceIdentifier) -> Unit,
@@ -493,7 +493,7 @@ internal constructor(
     synchronized(lock) { capabilities[type] = capability }
   }
 
-  internal fun <T> addCapabilityByType(
+  internal fun <T : Any> addCapabilityByType(
       type: KClass<T>,
       config: Any,
   ): DatResult<T, DeviceSessionError> {
@@ -537,13 +537,13 @@ internal constructor(
   }
 
   @Suppress("UNCHECKED_CAST")
-  internal fun <T> getCapability(type: KClass<T>): T? =
+  internal fun <T : Any> getCapability(type: KClass<T>): T? =
       synchronized(lock) { capabilities[type] as T? }
 
-  internal fun getOrCreateDwaChannel(): DwaCapabilityChannel =
+  internal fun getOrCreateDwaChannel(): DwaCapabilityChannel? =
       sessionManager.getOrCreateDwaChannel(device)
 
-  internal fun <T> registerCapabilityFactory(type: KClass<T>, factory: CapabilityFactory<*, T>) {
+  internal fun <T : Any> registerCapabilityFactory(type: KClass<T>, factory: CapabilityFactory<*, T>) {
     // The first factory registered for a type wins; later registrations are ignored.
     if (capabilityFactories[type] == null) {
       capabilityFactories[type] = factory
@@ -555,7 +555,7 @@ internal constructor(
   }
 
   @Throws(IOException::class)
-  internal fun <T> removeCapabilityByType(type: KClass<T>): DatResult<Unit, DeviceSessionError> {
+  internal fun <T : Any> removeCapabilityByType(type: KClass<T>): DatResult<Unit, DeviceSessionError> {
     val capability: Closeable
     synchronized(lock) {
       if (_state.value == DeviceSessionState.STOPPED) {

@@ -28,14 +28,12 @@ constructor(
     }
 
   /**
-   * Pass null to get English version (default fallback) Pass appropriate localized Context for
-   * non-English languages
+   * Pass appropriate localized Context for non-English languages
    */
-  override fun getLocalizedDescription(context: Context?): String {
+  override fun getLocalizedDescription(context: Context): String {
     val id = resourceIdProvider?.invoke() ?: resourceId
-    // With a null context or id 0, this returns description, which still yields English when
-    // appContext is set.
-    return if (context != null && id != 0) {
+    // With id 0, this returns description.
+    return if (id != 0) {
       context.getString(id)
     } else {
       description

@@ -14,7 +14,7 @@ import com.meta.wearable.dat.core.voiceinvocations.types.VoiceInvocationError
 import kotlinx.coroutines.CoroutineDispatcher
 
 /** Returns true when [intent] comes from a valid voice invocations caller. */
-public fun isVoiceInvocationsIntent(intent: Intent): Boolean = intent.isValidCaller()
+public fun isVoiceInvocationsIntent(intent: Intent): Boolean = isValidCaller(intent)
 
 /**
  * Creates and starts a [VoiceInvocationsStream] for [deviceSelector]. A stream is a resource you
@@ -26,7 +26,7 @@ public fun Wearables.startVoiceInvocationsStream(
     dispatcher: CoroutineDispatcher = WearableDispatchers.io(),
 ): VoiceInvocationsStream {
   val newStream =
-      VoiceInvocationsStreamImpl(this.context, this.deviceManager, deviceSelector, dispatcher)
+      VoiceInvocationsStreamImpl(getContext(), this.deviceManager, deviceSelector, dispatcher)
 
   // Only a failure matters here; a successful start's value is discarded.
   val e = newStream.start().exceptionOrNull()

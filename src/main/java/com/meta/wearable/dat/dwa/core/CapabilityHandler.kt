@@ -25,9 +25,9 @@ interface CapabilityHandler {
     get() = emptySet()
 
   /** Whether the capability is presently available on the device. */
-  val isAvailable: Boolean
+  fun isAvailable(): Boolean
 
-  fun handle(request: DwaRequest, capabilityPayload: ByteArray): DwaApiResponse
+  fun handle(request: DwaRequest, capabilityPayload: ByteArray?): DwaApiResponse
 
   /** Activates the capability (e.g., on a specific display). */
   fun activate()
@@ -36,7 +36,7 @@ interface CapabilityHandler {
   fun deactivate()
 
   /** Whether the handler is currently active. */
-  val isActive: Boolean
+  fun isActive(): Boolean
 
   /** Resumes the capability from inactive state. */
   fun resume() {}

@@ -14,7 +14,7 @@ interface CapabilityLifecycleObserver {
    * @param capability the activated capability
    * @param appPackage the package name of the app that activated it
    */
-  fun onActivated(capability: Capability, appPackage: String)
+  fun onActivated(capability: Capability, appPackage: String?)
 
   /**
    * Called when a capability is deactivated or requested to close.

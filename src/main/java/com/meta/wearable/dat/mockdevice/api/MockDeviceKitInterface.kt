@@ -25,14 +25,14 @@ interface MockDeviceKitInterface {
    *
    * @return true after [enable] has been called, false otherwise.
    */
-  fun isEnabled(): Boolean
+  val isEnabled: Boolean
 
   /**
    * Returns the permissions interface for granting/revoking permissions.
    *
    * @return [MockPermissions] for controlling permission behavior.
    */
-  fun getPermissions(): MockPermissions
+  val permissions: MockPermissions
 
   /**
    * Pairs a mock glasses device for testing and returns a controller to manipulate it.
@@ -54,7 +54,7 @@ interface MockDeviceKitInterface {
    *
    * @return Collection of paired [MockDevice] instances.
    */
-  fun getPairedDevices(): Collection<MockDevice>
+  val pairedDevices: Collection<MockDevice>
 
   /**
    * Starts the test server.

@@ -19,6 +19,7 @@ import com.meta.wearable.dat.mockdevice.internal.camera.capture.AirshipCaptureFi
 import com.meta.wearable.dat.mockdevice.internal.camera.capture.MediaManagementService
 import com.meta.wearable.dat.mockdevice.internal.camera.capture.MockCameraCaptureKitImpl
 import com.meta.wearable.dat.mockdevice.internal.camera.capture.MockCaptureCapabilityModule
+import com.meta.wearable.dat.mockdevice.internal.camera.mediastream.MediaStreamProvider
 import com.meta.wearable.dat.mockdevice.internal.camera.mediastream.MediaStreamingWarpService
 import com.meta.wearable.dat.mockdevice.internal.capability.display.DisplayCapabilityModule
 import com.meta.wearable.dat.mockdevice.internal.captouch.MockCaptouchKitImpl
@@ -76,9 +77,9 @@ internal class MockGlassesServicesImpl(
    */
   private val speechModule =
       SpeechCapabilityModule(
-          remoteSessionService = remoteSessionService,
+          sessionStateObserver = remoteSessionService,
           isPermissionGranted = isPermissionEffectivelyGranted,
-          eventSender = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_SPEECH, payload) },
+          sendSpeechEvent = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_SPEECH, payload) },
       )
   /**
    * as? yields null instead of throwing when the sensor service is absent, and that null is passed
@@ -86,20 +87,20 @@ internal class MockGlassesServicesImpl(
    */
   private val motionModule =
       MotionCapabilityModule(
-          motionSource =
+          liveSource =
               SensorManagerMotionSource(
                   appContext.getSystemService(Context.SENSOR_SERVICE) as? SensorManager,
               ),
-          eventSender = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_IMU, payload) },
+          sendMotionEvent = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_IMU, payload) },
       )
   private val mockInputModule =
       MockInputCapabilityModule(
-          eventSender = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_INPUT, payload) },
+          sendInputEvent = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_INPUT, payload) },
       )
   private val displayModule =
       DisplayCapabilityModule(
-          remoteSessionService = remoteSessionService,
-          sender = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_DISPLAY, payload) },
+          sessionStateObserver = remoteSessionService,
+          sendDisplayEvent = { payload -> dwaService.sendCapabilityEvent(Capability.CAPABILITY_DISPLAY, payload) },
       )
 
   /**
@@ -108,10 +109,10 @@ internal class MockGlassesServicesImpl(
    */
   private val dwaService =
       DwaService(
-          remoteSessionService = remoteSessionService,
+          sessionStateObserver = remoteSessionService,
           isPermissionGranted = isPermissionEffectivelyGranted,
-          heartbeatEmitter = heartbeatEmitter,
-          modules =
+          channelListener = heartbeatEmitter,
+          additionalModules =
               buildList {
                 // The display module is always built, since the display kit wraps it, but DWA only
                 // receives it on display-capable devices.
@@ -123,10 +124,10 @@ internal class MockGlassesServicesImpl(
                   val deviceUUID = fakeLinkedDevice.metadata.deviceUUID
                   add(
                       MockCaptureCapabilityModule(
-                          selectedDeviceUUID = deviceUUID,
-                          mockCameraCaptureKit = cameraCaptureKit,
+                          deviceUuid = deviceUUID,
+                          captureConfiguration = cameraCaptureKit,
                           mediaManagementService = mediaManagementService,
-                          deliveryEngine = AirshipCaptureFileDelivery(appContext),
+                          captureFileDelivery = AirshipCaptureFileDelivery(appContext),
                           isPermissionGranted = isPermissionEffectivelyGranted,
                       ),
                   )
@@ -147,7 +148,8 @@ internal class MockGlassesServicesImpl(
   private val mediaStreamingWarpService =
       MediaStreamingWarpService(
           context = appContext,
-          remoteSessionService = remoteSessionService,
+          mediaStreamProvider = MediaStreamProvider(),
+          sessionStateObserver = remoteSessionService,
           isPermissionGranted = isPermissionEffectivelyGranted,
       )
 

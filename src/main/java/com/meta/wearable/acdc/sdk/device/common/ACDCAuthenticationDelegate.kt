@@ -38,7 +38,7 @@ class ACDCAuthenticationDelegate(
   override fun authenticate(
       authSuccess: (ByteArray) -> Unit,
       authFailure: (Throwable) -> Unit,
-      connectionStateDelegate: ConnectionStateListener?,
+      connectionStateDelegate: ConnectionStateListener,
       isOffload: Boolean,
   ) {
     // A missing setup is reported through authFailure instead of being thrown.

@@ -32,7 +32,7 @@ class BluetoothSocketWrapper(
 
   private suspend fun connectAttempt(): Result<Unit, ACDCReason> {
     // Each attempt gets a fresh socket from the factory, so the previous one is closed first.
-    currentBluetoothSocket?.let { closeSafely(it) }
+    currentBluetoothSocket?.closeSafely()
     return bluetoothSocketFactory(session).thenSuspending { bluetoothSocket ->
       currentBluetoothSocket = bluetoothSocket
 
@@ -42,7 +42,7 @@ class BluetoothSocketWrapper(
             // The timer closes the socket so that a connect() call still blocked after this delay
             // is forced to return or throw instead of hanging.
             delay(BluetoothSocketWrapperConst.CONNECTION_TIMEOUT_MS)
-            closeSafely(bluetoothSocket)
+            bluetoothSocket.closeSafely()
           }
       try {
         bluetoothSocket.connect()
@@ -132,7 +132,7 @@ class BluetoothSocketWrapper(
   override fun close() {
     // Set before closing, so that later connect() calls are refused.
     disposed.set(true)
-    currentBluetoothSocket?.let { closeSafely(it) }
+    currentBluetoothSocket?.closeSafely()
     gatt?.close()
   }
 

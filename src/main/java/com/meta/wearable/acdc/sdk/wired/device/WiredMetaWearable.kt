@@ -7,7 +7,7 @@ import com.facebook.wearable.datax.Connection
 import com.facebook.wearable.datax.util.IOScheduler
 import com.meta.link.transport.io.ClosedRemotelyException
 import com.meta.connectivity.internal.iolinks.securepipeline.Pipeline
-import com.meta.link.transport.type.TransportType
+import com.meta.link.core.transport.type.TransportType
 import com.meta.wearable.acdc.sdk.analytics.api.ACDCEventLogger
 import com.meta.wearable.acdc.sdk.analytics.api.ACDCLinkConnectionEvent
 import com.meta.wearable.acdc.sdk.api.ACDCReason
@@ -531,8 +531,8 @@ internal constructor(
               leaseId,
               targetState = targetState,
               attribution = attribution,
-              hook = leaseStateCallback,
-              onClose = {
+              leaseStateCallback = leaseStateCallback,
+              block = {
                 synchronized(linkLeaseLock) {
                   eventLogger.logLinkLeaseReleased(
                       ACDCLinkConnectionEvent(

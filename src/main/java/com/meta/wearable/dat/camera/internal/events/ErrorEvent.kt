@@ -1,5 +1,7 @@
 package com.meta.wearable.dat.camera.internal.events
 
+import com.meta.wearable.dat.camera.internal.events.Error.ErrorCategory
+
 open class ErrorEvent() : Event {
 
   /**

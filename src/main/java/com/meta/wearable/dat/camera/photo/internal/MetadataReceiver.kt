@@ -30,7 +30,11 @@ internal class MetadataReceiver {
       }
 
       // CAPTURE_SERVICE channel
-      val openedChannel = device.connection.openChannel(18)
+      val openedChannel = device.connection?.openChannel(18)
+      if (openedChannel == null) {
+        Log.e(TAG, "No connection available for the CAPTURE_SERVICE channel")
+        return
+      }
 
       openedChannel.setOnReceived { buffer -> handleReceivedMessage(buffer) }
       openedChannel.setOnError { error -> Log.e(TAG, "Channel error: $error") }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.cancel
  * [com.meta.wearable.dat.dwa.capability.capture.internal.protos.GetImageRequest] on the
  * shared channel; responses are surfaced via [setResponseCallback].
  */
-open class PhotoEventCoordinator(
+internal open class PhotoEventCoordinator(
     val device: LinkedDevice,
     private val sharedChannel: DwaCapabilityChannel,
     private val deviceId: DeviceIdentifier,
@@ -471,9 +471,9 @@ open class PhotoEventCoordinator(
 
   private fun registerSharedChannelCallbacks(): Closeable =
       sharedChannel.registerCallbacks(
-          onDwaResponse = ::handleDwaResponse,
-          onError = ::handleChannelError,
-          onClosed = ::handleChannelClosed,
+          responseCallback = ::handleDwaResponse,
+          errorCallback = ::handleChannelError,
+          closedCallback = ::handleChannelClosed,
       )
 
   private fun acquireMediumLinkLease(): Subscription {
@@ -483,9 +483,9 @@ open class PhotoEventCoordinator(
     return try {
       LeaseAuditTracker.trackedCreateLinkLease(
           device,
-          desired = 1,
-          required = 1,
-          owner = "PhotoEventCoordinator.medium",
+          targetState = 1,
+          attribution = 1,
+          caller = "PhotoEventCoordinator.medium",
       ) { leaseState ->
         Log.i(TAG, "created LinkLease: linkStateChanged: $leaseState")
       }
@@ -516,6 +516,7 @@ open class PhotoEventCoordinator(
   )
 
   private companion object {
+    const val TAG = "DAT:CAPTURE:PhotoEventCoordinator"
     const val DEFAULT_NAMESPACE = "dat"
     const val REQUEST_ID_PREFIX = "dat-photo"
   }

@@ -17,7 +17,7 @@ import com.meta.wearable.dat.core.session.DeviceSession
 internal class PhotoFactory(
     private val contextProvider: () -> Context = { Wearables.getContext() },
     private val linkedDeviceProvider: (DeviceSession) -> LinkedDevice? = { session ->
-      session.device?.let { Wearables.getDeviceManager().getLinkedDevice(it) }
+      session.device?.let { Wearables.deviceManager.getLinkedDevice(it) }
     },
 ) : CapabilityFactory<PhotoConfiguration, Photo> {
 
@@ -60,7 +60,7 @@ internal class PhotoFactory(
               .getReceiverForScope(device.metadata.deviceUUID)
               .setDelegate(audioReceiver, config.namespace)
       // Dispose of the lease when the audio receiver cleans up
-      audioReceiver.setCleanupAction { receiver.dispose() }
+      audioReceiver.cleanupAction = { receiver.dispose() }
       // PhotoImpl takes over the coordinator, both receivers and the correlator.
       PhotoImpl(
           session,

@@ -135,14 +135,14 @@ internal class PhotoImpl(
           _state.value = PhotoState.STOPPED
           telemetry.startDidFail(
               errorType = "SETUP_FAILED",
-              errorCode = response.code,
+              dwaErrorCode = response.code,
               context = telemetryContext,
           )
           _errors.tryEmit(PhotoError.SETUP_FAILED)
         } else if (_state.value == PhotoState.STARTED) {
           telemetry.photoDidFail(
               errorType = "CAPTURE_FAILURE",
-              errorCode = response.code,
+              dwaErrorCode = response.code,
               requestId = currentPhotoRequestId,
               context = telemetryContext,
           )
@@ -222,9 +222,9 @@ internal class PhotoImpl(
 
   /** Wires internal callbacks between subsystems. */
   private fun wireCallbacks() {
-    coordinator.responseCallback = { response -> handleDwaResponse(response) }
-    coordinator.disconnectCallback = { handleDisconnect() }
-    metadataReceiver.metadataCallback = { payload ->
+    coordinator.setResponseCallback { response -> handleDwaResponse(response) }
+    coordinator.setDisconnectCallback { handleDisconnect() }
+    metadataReceiver.setMetadataCallback { payload ->
       mediaCorrelator.handleMetadata(payload.assetIDs, payload.data)
     }
     airshipReceiver.imageCallback = { assetId, imageBytes ->
@@ -287,9 +287,9 @@ internal class PhotoImpl(
     val dropped = mediaCorrelator.clear()
 
     // Detach callbacks
-    coordinator.responseCallback = null
-    coordinator.disconnectCallback = null
-    metadataReceiver.metadataCallback = null
+    coordinator.setResponseCallback(null)
+    coordinator.setDisconnectCallback(null)
+    metadataReceiver.setMetadataCallback(null)
     airshipReceiver.imageCallback = null
     airshipReceiver.progressCallback = null
     mediaCorrelator.captureCallback = null

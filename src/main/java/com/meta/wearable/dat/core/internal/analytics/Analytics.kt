@@ -161,7 +161,7 @@ object Analytics {
     // and device fields}}. A put on an existing key replaces its value, so these common fields win
     // over event fields with the same name.
     return JSONObject().apply {
-      put(KEY_EVENT_NAME, event.getEventName())
+      put(KEY_EVENT_NAME, event.eventName)
       eventJson.put(KEY_EVENT_REQUEST_UUID, eventRequestUuid)
       eventJson.put(KEY_EVENT_REQUEST_TIME, eventRequestTime)
       eventJson.put(KEY_EVENT_SESSION_UUID, config.thirdPartySessionUuid)
@@ -206,6 +206,27 @@ object Analytics {
     // Launch a coroutine on the internal scope to upload events
     return requireNotNull(analyticsScope).launch {
       flushEventsCoroutine(eventsToUpload, uploadImmediately)
+    }
+  }
+
+  /**
+   * Stores a flushed batch in the database, where events stay until they are uploaded. With
+   * [uploadImmediately] the upload starts now; otherwise background checking picks the batch up.
+   */
+  private suspend fun flushEventsCoroutine(events: JSONArray, uploadImmediately: Boolean) {
+    val db = database ?: return
+    try {
+      db.deleteUploadedEvents()
+      for (i in 0 until events.length()) {
+        val event = events.getJSONObject(i)
+        db.insertEvent(event.getString(KEY_EVENT_NAME), event.getJSONObject(KEY_EVENT_DATA).toString())
+      }
+    } catch (e: Exception) {
+      BLog.e(TAG, "Failed to store events: ${e.localizedMessage}", e)
+      return
+    }
+    if (uploadImmediately) {
+      uploader?.queryAndUploadEvents()
     }
   }
 

@@ -7,7 +7,7 @@ import com.meta.wearable.dat.core.types.DatErrorImpl
  * Each entry's description also backs the DatError implementation through delegation to
  * DatErrorImpl.
  */
-internal enum class AttestationError(override val description: String) :
+enum class AttestationError(override val description: String) :
     DatError by DatErrorImpl(description) {
   TOKEN_NOT_CONFIGURED("App client token is not configured"),
   HTTP_REQUEST_FAILED("HTTP request to attestation service failed"),

@@ -22,7 +22,7 @@ internal class AttestationManager(
     // request.
     val attestationSessionId = preferences.getAttestationSessionId()
 
-    val attestationSessionIdResult =
+    val attestationSessionIdResult: DatResult<AttestationData, AttestationError> =
         client.requestChallenge(ChallengeRequest(attestationSessionId)).fold(
             onSuccess = { challengeData ->
               val attestationSessionId = challengeData.attestationSessionId

@@ -3,4 +3,4 @@ package com.meta.wearable.dat.core.internal.attestation
 /**
  * A null attestationSessionId means none was stored yet, as on the first attestation.
  */
-internal data class ChallengeRequest(val attestationSessionId: String?)
+data class ChallengeRequest(val attestationSessionId: String?)

@@ -65,7 +65,7 @@ internal class CrashExceptionHandler(private val outputDirectory: File) :
             nativeFrames = emptyList(),
             sharedLibraries = emptyList(),
             deviceInfo = CrashReportUtils.collectDeviceInfo(),
-            datVersion = "1.0.1.1.0",
+            sdkVersion = "1.0.1.1.0",
         )
 
     // A random reportId keeps file names unique across crashes.

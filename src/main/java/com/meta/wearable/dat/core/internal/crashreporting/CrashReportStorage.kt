@@ -131,10 +131,10 @@ class CrashReportStorage(val storageDirectory: File) {
             val lib = libs.firstOrNull { addr >= it.loadAddress && addr < it.loadAddress + it.size }
             NativeStackFrame(
                 address = addr,
-                libraryName = lib?.name,
-                offsetInLibrary = lib?.let { addr - it.loadAddress },
-                libraryUuid = null,
-                functionName = null,
+                imageName = lib?.name,
+                imageOffset = lib?.let { addr - it.loadAddress },
+                symbolName = null,
+                symbolOffset = null,
             )
           }
 
@@ -144,8 +144,8 @@ class CrashReportStorage(val storageDirectory: File) {
           signalInfo =
               SignalInfo(
                   signal = signal,
-                  signalName = CrashReportUtils.signalName(signal),
-                  signalCode = signalCode,
+                  name = CrashReportUtils.signalName(signal),
+                  code = signalCode,
                   faultAddress = faultAddress,
               ),
           jvmExceptionInfo = null,

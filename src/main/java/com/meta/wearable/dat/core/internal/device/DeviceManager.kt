@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class DeviceManager(
+class DeviceManager internal constructor(
     private val peerBuildInfoRequester: PeerBuildInfoRequester = PeerBuildInfoRequester(),
     private val dispatcher: CoroutineDispatcher = WearableDispatchers.io(),
     private val deviceStateChannelFactory:
@@ -132,9 +132,9 @@ class DeviceManager(
           devicesMetadataMap[deviceIdentifier] =
               MutableStateFlow(
                   Device(
-                      deviceName = linkedDevice.metadata.deviceName,
+                      name = linkedDevice.metadata.deviceName,
                       linkState = linkedDevice.state.fromDeviceLinkState(),
-                      deviceType = linkedDevice.metadata.deviceType.mapAcdcDeviceTypeToInternal(),
+                      deviceType = mapAcdcDeviceTypeToInternal(linkedDevice.metadata.deviceType),
                   )
               )
         }
@@ -216,9 +216,9 @@ class DeviceManager(
                       val copy: Device =
                           existingDevice?.copy(linkState = internalLinkState)
                               ?: Device(
-                                  deviceName = linkedDevice.metadata.deviceName,
+                                  name = linkedDevice.metadata.deviceName,
                                   linkState = internalLinkState,
-                                  deviceType = linkedDevice.metadata.deviceType.mapAcdcDeviceTypeToInternal(),
+                                  deviceType = mapAcdcDeviceTypeToInternal(linkedDevice.metadata.deviceType),
                               )
 
                       // getOrPut keeps the existing flow instance, so current collectors see the

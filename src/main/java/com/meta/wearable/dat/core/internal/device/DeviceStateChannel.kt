@@ -58,7 +58,7 @@ internal class DeviceStateChannel(
     val subscribeBytes = DeviceStateSubscribeRequest.getDefaultInstance().toByteArray()
     // The buffer type is the enum ordinal, matching the check in handleReceived.
     localChannel.send(
-        TypedBuffer(MessageType.DEVICE_STATE_SUBSCRIBE_REQUEST.ordinal, *subscribeBytes)
+        TypedBuffer(MessageType.DEVICE_STATE_SUBSCRIBE_REQUEST.ordinal, subscribeBytes)
     )
     BLog.d(TAG, "Sent DEVICE_STATE_SUBSCRIBE_REQUEST for $deviceIdentifier")
   }

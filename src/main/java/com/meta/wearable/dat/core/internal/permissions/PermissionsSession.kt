@@ -41,9 +41,9 @@ class PermissionsSession(
         localChannel = createLocalChannel()
     }
 
-    private fun createLocalChannel(): LocalChannel {
+    private fun createLocalChannel(): LocalChannel? {
         BLog.d(TAG, "Creating new local channel for $linkedDevice")
-        return linkedDevice.connection.openChannel(PERMISSIONS_CHANNEL_ID)
+        return linkedDevice.connection?.openChannel(PERMISSIONS_CHANNEL_ID)
     }
 
     fun handleLocalChannelClosed() {

@@ -76,7 +76,7 @@ class MWARegistrationIntentHandler(
         RegistrationRequest(
             flowId = flowId,
             protocolVersion = protocolVersion,
-            continueRegistrationAction = { activity ->
+            continueAction = { activity ->
               try {
                 // Exceptions from the action become REGISTRATION_FAILED instead of propagating to
                 // the caller of continueRegistration.
@@ -86,7 +86,7 @@ class MWARegistrationIntentHandler(
                 DatResult.failure(RegistrationRequestError.REGISTRATION_FAILED, error)
               }
             },
-            cancelRegistrationAction = {
+            cancelAction = {
               try {
                 // send throws CanceledException if the PendingIntent was cancelled; this is
                 // reported as CANCELLATION_FAILED.

@@ -152,15 +152,15 @@ internal class RegistrationManagerImpl(
     // the registrar monitor then moves it on.
     intentLauncher
         .buildRegistrationIntent(
-            originatingActivity = activity,
-            isRegistration = register,
+            activity = activity,
+            register = register,
             packageName = packageName,
             applicationName = applicationName,
-            thirdPartyWdcApplicationId = metaAppId,
+            metaAppId = metaAppId,
             publicKeySha = publicKeySha,
             attestationSessionId = attestationSessionId,
             attestationCertChain = attestationCertChain,
-            registrationId = linkingFlowId,
+            linkingFlowId = linkingFlowId,
             usesTools = usesTools,
         )
         .fold(

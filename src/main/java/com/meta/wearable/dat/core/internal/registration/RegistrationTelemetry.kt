@@ -8,7 +8,7 @@ import com.meta.wearable.qpl3p.IQPLLogger
 internal class RegistrationTelemetry(qpl: IQPLLogger = PerformanceAnalytics.qpl) :
     FlowTelemetry<RegistrationTelemetry.Flow>(
         qpl = qpl,
-        qplMarkerIdResolver = {
+        markerIdFor = {
           when (it) {
             // The when is exhaustive, so a new Flow constant will not compile until it is given a
             // marker id.

@@ -64,7 +64,7 @@ public object AutoDeviceSelector {
   ): Flow<DeviceIdentifier?> =
       combine(
               devices,
-              deviceManager.devicesMetadataUpdate.onStart {
+              deviceManager.devicesMetadataUpdate.onStart<Device?> {
                 // Without this seed, combine would wait for the first metadata update before
                 // selecting anything, even though devices has already emitted.
                 emit(null)

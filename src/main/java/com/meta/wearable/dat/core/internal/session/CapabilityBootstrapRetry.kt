@@ -29,7 +29,7 @@ internal class CapabilityBootstrapRetry(
   /**
    * Only the scope's launch function is kept. The scope itself is not stored.
    */
-  private val launchRetry: (suspend CoroutineScope.() -> Unit) -> Job = scope::launch
+  private val launchRetry: (suspend CoroutineScope.() -> Unit) -> Job = { scope.launch(block = it) }
   private var retryJob: Job? = null
   private var retryCount = 0
 

@@ -2,7 +2,7 @@ package com.meta.wearable.dat.core.internal.session
 
 import kotlinx.coroutines.CompletableDeferred
 
-private class DwaCancelCompleter(
+internal class DwaCancelCompleter(
     private val probeSignal: CompletableDeferred<Boolean>,
 ) : () -> Unit {
   override fun invoke() {

@@ -149,7 +149,12 @@ class DwaCapabilityChannel(
         return
       }
 
-      val newChannel = linkedDevice.connection.openChannel(6500)
+      val connection = linkedDevice.connection
+      if (connection == null) {
+        BLog.e(TAG, "No connection available for $device")
+        return
+      }
+      val newChannel = connection.openChannel(6500)
 
       // Each handler captures newChannel, so events from a discarded or replaced channel fail the
       // identity check and are ignored.

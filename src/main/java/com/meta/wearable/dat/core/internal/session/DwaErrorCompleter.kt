@@ -2,7 +2,7 @@ package com.meta.wearable.dat.core.internal.session
 
 import kotlinx.coroutines.CompletableDeferred
 
-private class DwaErrorCompleter(
+internal class DwaErrorCompleter(
     private val probeSignal: CompletableDeferred<Boolean>,
 ) : (Exception) -> Unit {
   override fun invoke(error: Exception) {

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * Suspends until a completer resolves the signal; true means DWA responded.
  */
-private suspend fun awaitDwaReadinessProbe(probeSignal: CompletableDeferred<Boolean>): Boolean =
+internal suspend fun awaitDwaReadinessProbe(probeSignal: CompletableDeferred<Boolean>): Boolean =
     probeSignal.await()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 // Periodically probes DWA to determine when the device is truly ready.
 // An inactive channel or a session no longer STARTED ends probing as a failure.
-private suspend fun SessionChannel.runDwaReadinessProbeLoop(
+internal suspend fun SessionChannel.runDwaReadinessProbeLoop(
     sessionId: String,
     onReady: () -> Unit,
     sourceChannel: LocalChannel,

@@ -3,6 +3,6 @@ package com.meta.wearable.dat.core.internal.session
 /**
  * Shared no-op callback for readiness probing; invoking it has no effect.
  */
-private object DwaReadinessProbeNoOp : () -> Unit {
+internal object DwaReadinessProbeNoOp : () -> Unit {
   override fun invoke() = Unit
 }

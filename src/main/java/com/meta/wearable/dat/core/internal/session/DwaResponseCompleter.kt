@@ -4,7 +4,7 @@ import com.meta.wearable.dat.dwa.protos.DwaApiResponse
 
 import kotlinx.coroutines.CompletableDeferred
 
-private class DwaResponseCompleter(
+internal class DwaResponseCompleter(
     private val probeSignal: CompletableDeferred<Boolean>,
 ) : (DwaApiResponse) -> Unit {
   override fun invoke(response: DwaApiResponse) {

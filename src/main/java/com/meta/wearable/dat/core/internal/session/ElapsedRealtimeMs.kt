@@ -5,6 +5,6 @@ import android.os.SystemClock
 /**
  * Monotonic clock that includes deep sleep, so wall-clock changes cannot shift deadlines.
  */
-private object ElapsedRealtimeMs : () -> Long {
+internal object ElapsedRealtimeMs : () -> Long {
   override fun invoke(): Long = SystemClock.elapsedRealtime()
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * Suspends until the reconnect signal completes, then returns its value.
  */
-private suspend fun awaitReconnectRestored(signal: CompletableDeferred<Boolean>): Boolean =
+internal suspend fun awaitReconnectRestored(signal: CompletableDeferred<Boolean>): Boolean =
     signal.await()

@@ -12,25 +12,25 @@ import kotlin.ranges.coerceAtMost
 internal fun logSessionError(
     deviceIdentifier: DeviceIdentifier,
     sessionId: String,
-    sessionState: DeviceSessionState,
-    datError: DatErrorAnalytics,
-    firmwareVersion: String? = null,
-    previousSessionState: DeviceSessionState? = null,
+    sessionType: DeviceSessionState,
+    error: DatErrorAnalytics,
+    firmwareInfo: String? = null,
+    startInitiationType: DeviceSessionState? = null,
     dwaVersionName: String? = null,
     dwaVersionCode: Long? = null,
 ) {
   // With no previous state given, the event reports the current state as both previous and
   // current.
-  val previousState = previousSessionState ?: sessionState
+  val previousState = startInitiationType ?: sessionType
   WearablesSDKSessionEvent(
           deviceIdentifier.identifier,
-          sessionStateToAnalyticsState(sessionState),
+          sessionStateToAnalyticsState(sessionType),
           Analytics,
       )
       .setSessionId(sessionId)
       .setPreviousSessionState(sessionStateToAnalyticsState(previousState))
-      .setDeviceSocBuildVersion(firmwareVersion)
-      .setDatError(datError)
+      .setDeviceSocBuildVersion(firmwareInfo)
+      .setDatError(error)
       .apply {
         // An empty name and a zero code are treated as absent and are not sent.
         dwaVersionName?.takeIf { it.isNotEmpty() }?.let { setDwaVersionName(it) }

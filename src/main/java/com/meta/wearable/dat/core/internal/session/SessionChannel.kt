@@ -49,11 +49,11 @@ internal class SessionChannel(
     private val minDWAVersion: String = VersionData.MIN_DWA_VERSION,
     private val sdkVersion: String = "1.0.1.1.0",
     val onUnsupportedMessageType: (TypedBuffer) -> Unit,
-    private val onSessionRunning: () -> Unit = {},
-    private val onSessionReconnected: () -> Unit = {},
-    private val onDeactivated: () -> Unit = {},
+    private val onSessionRunning: () -> Unit = SessionChannelNoOp1,
+    private val onSessionReconnected: () -> Unit = SessionChannelNoOp2,
+    internal val onDeactivated: () -> Unit = SessionChannelNoOp3,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val elapsedRealtimeMs: () -> Long = { SystemClock.elapsedRealtime() },
+    internal val elapsedRealtimeMs: () -> Long = ElapsedRealtimeMs,
     private val reconnectTimeoutMs: Long = SESSION_RECONNECT_TIMEOUT_MS,
     private val reconnectRetryDelayMs: Long = SESSION_RECONNECT_RETRY_DELAY_MS,
     private val onHeartbeat: ((HeartbeatEvent) -> Unit)? = null,
@@ -182,10 +182,11 @@ internal class SessionChannel(
     val newSessionLinkLease =
         LeaseAuditTracker.trackedCreateLinkLease(
             linkedDevice,
-            statsLevel = 0,
-            linkConfig = 1,
+            targetState = 0,
+            attribution = 1,
             caller = caller,
-        ) {}
+            leaseStateCallback = SessionLinkLeaseLogger,
+        )
 
     val accepted =
         synchronized(lock) {
@@ -284,6 +285,8 @@ internal class SessionChannel(
           }
           delay(reconnectRetryDelayMs)
         }
+        // Never reached; the loop only leaves through the returns above.
+        null
       }
 
   private suspend fun tryReconnectSession(): Boolean {
@@ -343,7 +346,7 @@ internal class SessionChannel(
         try {
           // A null result means the 5 s handshake timed out. Comparing with true turns it into a
           // failed restore.
-          withTimeoutOrNull(SESSION_RECONNECT_HANDSHAKE_TIMEOUT_MS) { startResponse.await() } ==
+          withTimeoutOrNull(SESSION_RECONNECT_HANDSHAKE_TIMEOUT_MS) { awaitReconnectRestored(startResponse) } ==
               true
         } catch (error: CancellationException) {
           discardReconnectChannel(readyChannel)
@@ -427,11 +430,11 @@ internal class SessionChannel(
     return true
   }
 
-  private fun tryDeactivateCurrentChannel(sourceChannel: LocalChannel): Boolean {
+  internal fun tryDeactivateCurrentChannel(sourceChannel: LocalChannel): Boolean {
     return tryDeactivate(sourceChannel)
   }
 
-  private fun checkActive(): Boolean {
+  internal fun checkActive(): Boolean {
     synchronized(lock) {
       return isActive
     }
@@ -473,7 +476,8 @@ internal class SessionChannel(
 
     val openedChannel =
         try {
-          linked.connection.openChannel(REMOTE_SESSION_SERVICE).also { channel ->
+          checkNotNull(linked.connection) { "No connection for device $device" }
+              .openChannel(REMOTE_SESSION_SERVICE).also { channel ->
             channel.setOnReceived { buffer ->
               this@SessionChannel.handleLocalChannelReceived(channel, buffer)
             }
@@ -1213,7 +1217,7 @@ internal class SessionChannel(
       heartbeatRegistration?.close()
       heartbeatRegistration =
           created.registerCallbacks(
-              onReceivedDwaEvent = { event ->
+              eventCallback = { event ->
                 if (event.hasHeartbeat()) {
                   BLog.d(TAG, "Routing heartbeat event to session")
                   onHeartbeat?.invoke(event.heartbeat)
@@ -1226,7 +1230,7 @@ internal class SessionChannel(
 
   private fun startDwaReadinessProbe(
       sessionId: String,
-      onReady: () -> Unit = {},
+      onReady: () -> Unit = DwaReadinessProbeNoOp,
   ) {
     // The probe captures the channel current at launch. On timeout it deactivates only if that
     // channel is still current, so a probe from a lost channel cannot tear down a reconnected one.
@@ -1237,40 +1241,14 @@ internal class SessionChannel(
       val probeChannel = channel ?: return
       dwaProbeJob?.cancel()
       dwaProbeJob =
-          coroutineScope.launch {
-            // Probe DWA until it answers or the startup window runs out.
-            val deadline = elapsedRealtimeMs() + DWA_PROBE_STARTUP_WINDOW_MS
-            delay(DWA_PROBE_INITIAL_DELAY_MS)
-            // Deactivation ends the loop, and the cancelled scope also stops any pending delay.
-            while (checkActive()) {
-              if (attemptDwaReadinessProbe()) {
-                BLog.i(TAG, "DWA ready for session $sessionId")
-                onReady()
-                return@launch
-              }
-              if (elapsedRealtimeMs() >= deadline) {
-                BLog.e(
-                    TAG,
-                    "DWA not ready within ${DWA_PROBE_STARTUP_WINDOW_MS}ms for session $sessionId",
-                )
-                if (tryDeactivateCurrentChannel(probeChannel)) {
-                  onDeactivated()
-                  if (datSession.state.value != DeviceSessionState.STOPPED) {
-                    datSession.processError(SessionError.START_ERROR_GENERIC)
-                  }
-                }
-                return@launch
-              }
-              delay(DWA_PROBE_RETRY_DELAY_MS)
-            }
-          }
+          coroutineScope.launch { runDwaReadinessProbeLoop(sessionId, onReady, probeChannel) }
     }
   }
 
   // Sends one capability query on the shared DWA channel and waits briefly for a reply.
   // Returns false on timeout, on a failed send or on any non-cancellation error.
   // Re-throws CancellationException so coroutine cancellation propagates correctly.
-  private suspend fun attemptDwaReadinessProbe(): Boolean {
+  internal suspend fun attemptDwaReadinessProbe(): Boolean {
     val readyOrFailed = CompletableDeferred<Boolean>()
 
     val probeChannel = getOrCreateSharedDwaChannel() ?: return false
@@ -1278,9 +1256,9 @@ internal class SessionChannel(
     // are removed in finally on every exit path.
     val callbackRegistration =
         probeChannel.registerCallbacks(
-            onReceivedCapability = { readyOrFailed.complete(true) },
-            onError = { readyOrFailed.complete(false) },
-            onClosed = { readyOrFailed.complete(false) },
+            responseCallback = DwaResponseCompleter(readyOrFailed),
+            errorCallback = DwaErrorCompleter(readyOrFailed),
+            closedCallback = DwaCancelCompleter(readyOrFailed),
         )
     return try {
       probeChannel.open()
@@ -1291,7 +1269,7 @@ internal class SessionChannel(
 
       // A null result means no reply arrived within 1 s. Comparing with true counts that as not
       // ready.
-      withTimeoutOrNull(DWA_PROBE_ATTEMPT_TIMEOUT_MS) { readyOrFailed.await() } == true
+      withTimeoutOrNull(DWA_PROBE_ATTEMPT_TIMEOUT_MS) { awaitDwaReadinessProbe(readyOrFailed) } == true
     } catch (error: CancellationException) {
       throw error
     } catch (error: Exception) {

@@ -3,6 +3,6 @@ package com.meta.wearable.dat.core.internal.session
 /**
  * Shared no-op callback; invoking it has no effect and returns Unit.
  */
-private object SessionChannelNoOp1 : () -> Unit {
+internal object SessionChannelNoOp1 : () -> Unit {
   override fun invoke() = Unit
 }

@@ -3,6 +3,6 @@ package com.meta.wearable.dat.core.internal.session
 /**
  * Shared no-op callback; invoking it has no effect and returns Unit.
  */
-private object SessionChannelNoOp3 : () -> Unit {
+internal object SessionChannelNoOp3 : () -> Unit {
   override fun invoke() = Unit
 }

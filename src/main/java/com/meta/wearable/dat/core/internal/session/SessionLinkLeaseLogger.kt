@@ -6,7 +6,7 @@ import com.meta.wearable.acdc.sdk.api.LeaseState
 /**
  * Lease state listener that only logs each change at debug level.
  */
-private object SessionLinkLeaseLogger : (LeaseState) -> Unit {
+internal object SessionLinkLeaseLogger : (LeaseState) -> Unit {
   override fun invoke(leaseState: LeaseState) {
     BLog.d("DAT:CORE:SessionChannel", "Session link lease state changed: $leaseState")
   }

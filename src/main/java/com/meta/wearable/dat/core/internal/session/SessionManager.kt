@@ -191,8 +191,8 @@ internal class SessionManager(
                     SessionChannel(
                         deviceManager = deviceManager,
                         device = device,
-                        session = session,
-                        onFinish = {
+                        datSession = session,
+                        onDeactivated = {
                           synchronized(lock) {
                             if (channels[device] === self) {
                               channels.remove(device)
@@ -202,13 +202,13 @@ internal class SessionManager(
                             }
                           }
                         },
-                        onMessage = { message ->
+                        onUnsupportedMessageType = { message ->
                           synchronized(lock) {
                             // The handler runs while the lock is held.
                             messageHandlers[device]?.get(message.type)?.invoke(message)
                           }
                         },
-                        onReconnect = { notifySessionReconnected(device) },
+                        onSessionReconnected = { notifySessionReconnected(device) },
                         onHeartbeat = onHeartbeat,
                     )
                 self

@@ -3,7 +3,7 @@ package com.meta.wearable.dat.core.internal.types
 import com.meta.wearable.dat.core.types.DatError
 
 /** Interface for mapping DatError types to analytics fields */
-internal interface DatErrorAnalytics {
+interface DatErrorAnalytics {
   val name: String
   val description: String
   val type: String
@@ -16,7 +16,7 @@ internal interface DatErrorAnalytics {
      * Factory method to create DatErrorAnalytics from a [DatError]. Falls back to "DatError" when
      * no class name is available.
      */
-    inline fun <reified E : DatError> fromDatError(error: E): DatErrorAnalytics {
+    internal inline fun <reified E : DatError> fromDatError(error: E): DatErrorAnalytics {
       // Enum errors report their constant name so each case stays distinct; other errors use the
       // class name, or "DatError" when it has none.
       val name =

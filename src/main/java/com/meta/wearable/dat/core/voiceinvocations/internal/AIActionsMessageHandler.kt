@@ -30,7 +30,7 @@ internal class AIActionsMessageHandler() {
    * @return The parsed AIAction, or a failure if it couldn't be parsed
    */
   private fun parseAIActionFromBytes(
-      ptyMessage: ByteBuffer
+      ptyMessage: ByteBuffer?
   ): DatResult<AIAction, VoiceInvocationError> {
     return try {
       AIAction.parseFrom(ptyMessage).let { action ->
@@ -68,7 +68,7 @@ internal class AIActionsMessageHandler() {
    * Protobuf reports bad bytes by throwing, so the null branch is only a fallback.
    */
   private fun parseInitResponseFromBytes(
-      ptyMessage: ByteBuffer
+      ptyMessage: ByteBuffer?
   ): DatResult<AIActionsInitResponse.InitResult, VoiceInvocationError> {
     return try {
       AIActionsInitResponse.parseFrom(ptyMessage).let { response ->

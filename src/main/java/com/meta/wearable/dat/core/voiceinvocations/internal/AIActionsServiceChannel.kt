@@ -111,7 +111,8 @@ internal class AIActionsServiceChannel(
       if (channel == null || channel?.closed == true) {
         return runCatching {
               val channel =
-                  device.connection.openChannel(AIACTIONS_SERVICE_CHANNEL_ID).apply {
+                  checkNotNull(device.connection) { "No connection for device $device" }
+                      .openChannel(AIACTIONS_SERVICE_CHANNEL_ID).apply {
                     setOnReceived { this@AIActionsServiceChannel.handleMessageReceived(it) }
                     setOnError { error ->
                       Log.e(TAG, "Channel error: $error")

@@ -95,7 +95,7 @@ internal class VoiceInvocationsStreamImpl(
     logVoiceInvocationStartStarted(deviceIdentifier)
 
     val coordinator =
-        AIActionsCoordinator(device = device, clientPackageName = packageName).apply {
+        AIActionsCoordinator(device = device, packageName = packageName).apply {
           aiActions
               .mapNotNull { action ->
                 if (isLaunchAppAction(action)) {
@@ -108,9 +108,9 @@ internal class VoiceInvocationsStreamImpl(
                   LaunchApp(
                       ResponseHandleImpl(
                           requestId = action.requestId,
-                          utterance = "start_partner_app",
+                          actionType = "start_partner_app",
                           deviceIdentifier = deviceIdentifier,
-                          onResponse = { requestId, success, data ->
+                          sendResponseCallback = { requestId, success, data ->
                             sendResponse(requestId, success, data)
                           },
                       )
@@ -127,7 +127,7 @@ internal class VoiceInvocationsStreamImpl(
               .onEach { error ->
                 logVoiceInvocationError(
                     deviceIdentifier = deviceIdentifier,
-                    errorType = DatErrorAnalytics.fromDatError(error),
+                    datError = DatErrorAnalytics.fromDatError(error),
                 )
                 _errors.tryEmit(error)
               }

@@ -28,7 +28,7 @@ import com.meta.wearable.dat.dwa.protos.ResponseStatus
  *
  * The router is thread-safe and can be called from any thread.
  */
-class CapabilityRouter(
+class CapabilityRouter internal constructor(
     private val handlers: Map<Capability, CapabilityHandler>,
     private val permissionBridgeClient: PermissionBridgeClient? = null,
     private val gatekeeper: CapabilityGatekeeper? = null,
@@ -137,7 +137,7 @@ class CapabilityRouter(
           response
         } catch (e: Exception) {
           Log.e(TAG, "Error handling request", e)
-          lifecycleObserver?.onRouted(capability, success = false, error = e.message)
+          lifecycleObserver?.onRouted(capability, success = false, details = e.message)
           createInternalError(messageId, e)
         }
       }
@@ -155,7 +155,7 @@ class CapabilityRouter(
             lifecycleObserver?.onDeactivated(capability, success = true)
           } catch (e: Exception) {
             Log.e(TAG, "Error deactivating capability $capability", e)
-            lifecycleObserver?.onDeactivated(capability, success = false, error = e.message)
+            lifecycleObserver?.onDeactivated(capability, success = false, errorType = e.message)
           }
         }
         // The set is cleared even for capabilities whose deactivate() threw, so after this call
@@ -375,7 +375,7 @@ class CapabilityRouter(
 
     // Availability is checked before the health flag, so an unavailable capability reports
     // CAPABILITY_UNAVAILABLE even during critical health.
-    if (!handler.isAvailable) {
+    if (!handler.isAvailable()) {
       Log.w(TAG, "Add capability rejected: $capability not available")
       return createErrorResponse(
           messageId,
@@ -440,7 +440,7 @@ class CapabilityRouter(
     val capabilities = handlers.map { (capability, handler) ->
       CapabilityInfo.newBuilder()
           .setCapability(capability)
-          .setAvailable(handler.isAvailable)
+          .setAvailable(handler.isAvailable())
           .setMinVersion(handler.minVersion)
           .setMaxVersion(handler.maxVersion)
           .build()
@@ -487,7 +487,7 @@ class CapabilityRouter(
           .build()
     } catch (e: Exception) {
       Log.e(TAG, "Failed to deactivate capability $capability", e)
-      lifecycleObserver?.onDeactivated(capability, success = false, error = e.message)
+      lifecycleObserver?.onDeactivated(capability, success = false, errorType = e.message)
       createInternalError(messageId, e)
     }
   }

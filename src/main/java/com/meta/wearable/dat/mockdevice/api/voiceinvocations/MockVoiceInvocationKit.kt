@@ -5,16 +5,16 @@ interface MockVoiceInvocationKit {
   /**
    * Simulates a voice invocation action request with an incomplete action.
    *
-   * @return The message ID of the simulated action.
+   * @return The message ID of the simulated action, or null when no app is connected.
    */
-  fun simulateIncompleteAction(): String
+  fun simulateIncompleteAction(): String?
 
   /**
    * Simulates a voice invocation action request with a LaunchApp action.
    *
-   * @return The message ID of the simulated action.
+   * @return The message ID of the simulated action, or null when no app is connected.
    */
-  fun simulateLaunchAppAction(): String
+  fun simulateLaunchAppAction(): String?
 
   /**
    * Returns whether there are connected apps.

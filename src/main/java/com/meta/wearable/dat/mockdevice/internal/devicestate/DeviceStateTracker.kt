@@ -46,8 +46,8 @@ internal class DeviceStateTracker {
     get() = _state.value.isUnfolded
 
   /** Atomically updates the state using a transform function. */
-  fun update(transform: Snapshot.() -> Snapshot) {
+  fun update(transform: (Snapshot) -> Snapshot) {
     // The transform may run more than once when updates race, so it must not have side effects.
-    _state.update { it.transform() }
+    _state.update(transform)
   }
 }

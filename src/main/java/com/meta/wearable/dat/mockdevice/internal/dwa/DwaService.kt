@@ -253,7 +253,7 @@ internal class DwaService(
       }
 
   private fun sendResponse(channel: RemoteChannel, response: DwaApiResponse) {
-    channel.trySend(TypedBuffer(DWA_RESPONSE_MESSAGE_TYPE, *response.toByteArray()))
+    channel.trySend(TypedBuffer(DWA_RESPONSE_MESSAGE_TYPE, response.toByteArray()))
   }
 
   internal fun sendCapabilityEvent(capability: Capability, capabilityEventPayload: ByteArray) {
@@ -266,7 +266,7 @@ internal class DwaService(
     val buffer =
         TypedBuffer(
             DWA_EVENT_MESSAGE_TYPE,
-            *DwaEvent.newBuilder()
+            DwaEvent.newBuilder()
                 .setCapability(capability)
                 .setCapabilityEventPayload(ByteString.copyFrom(capabilityEventPayload))
                 .build()

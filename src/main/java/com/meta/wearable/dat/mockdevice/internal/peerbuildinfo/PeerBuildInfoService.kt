@@ -30,7 +30,7 @@ class PeerBuildInfoService(private val socBuildNumber: String = "") : Service(10
     BLog.d(TAG, "New connection. Channel id=${channel.id}")
     // Connect and disconnect are always logged as successful events.
     log(
-        isSuccess = true,
+        success = true,
         eventType = WearablesSDKMockServiceEventType.SERVICE_CONNECT,
     )
   }
@@ -38,7 +38,7 @@ class PeerBuildInfoService(private val socBuildNumber: String = "") : Service(10
   override fun onDisconnected(channel: RemoteChannel) {
     BLog.d(TAG, "Channel disconnected. Channel id=${channel.id}")
     log(
-        isSuccess = true,
+        success = true,
         eventType = WearablesSDKMockServiceEventType.SERVICE_DISCONNECT,
     )
   }
@@ -68,14 +68,14 @@ class PeerBuildInfoService(private val socBuildNumber: String = "") : Service(10
         // event; nothing else is sent.
         channel.trySend(Error.UnknownType)
         log(
-            isSuccess = false,
+            success = false,
             eventType = WearablesSDKMockServiceEventType.HANDLE_MESSAGE,
-            errorType =
+            datError =
                 DatErrorAnalytics.fromDatError(
                         MockDeviceError.PEER_BUILDING_INFO_UNSUPPORTED_MESSAGE_TYPE
                     )
                     .withInternalError(errorMessage),
-            details = errorMessage,
+            error = errorMessage,
         )
       }
     }
@@ -97,7 +97,7 @@ class PeerBuildInfoService(private val socBuildNumber: String = "") : Service(10
 
     // The reply is typed DEVICE_INFO and carries the serialized DeviceInfo, spread into the
     // TypedBuffer vararg.
-    channel.trySend(TypedBuffer(MessageType.DEVICE_INFO.value, *deviceInfo.toByteArray()))
+    channel.trySend(TypedBuffer(MessageType.DEVICE_INFO.value, deviceInfo.toByteArray()))
     BLog.d(TAG, "Sent deviceInfo")
   }
 }

@@ -72,14 +72,14 @@ internal class PermissionsService(
         // HANDLE_MESSAGE event; no permissions list is sent.
         channel.trySend(Error.UnknownType)
         log(
-            isSuccess = false,
+            success = false,
             eventType = WearablesSDKMockServiceEventType.HANDLE_MESSAGE,
-            errorType =
+            datError =
                 DatErrorAnalytics.fromDatError(
                         MockDeviceError.PERMISSIONS_UNSUPPORTED_MESSAGE_TYPE
                     )
                     .withInternalError("Unsupported message type: $messageType"),
-            details = "Unsupported message type: $messageType",
+            error = "Unsupported message type: $messageType",
         )
       }
     }
@@ -110,7 +110,7 @@ internal class PermissionsService(
         }.build()
     // The reply is typed PERMISSIONS_LIST and carries the serialized PermissionsList, spread into
     // the TypedBuffer vararg.
-    channel.trySend(TypedBuffer(MessageType.PERMISSIONS_LIST.value, *responseMessage.toByteArray()))
+    channel.trySend(TypedBuffer(MessageType.PERMISSIONS_LIST.value, responseMessage.toByteArray()))
     BLog.d("PermissionsMockService", "Sent PERMISSIONS_LIST response with ALL_PERMISSIONS")
   }
 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class RemoteSessionService(
+internal class RemoteSessionService(
   private val deviceStateObserver: DeviceStateTracker = DeviceStateTracker(),
 ) : Service(7009), SessionStateObserver {
   companion object {

@@ -24,7 +24,7 @@ public class AirshipCaptureFileDelivery(private val context: Context) : CaptureF
   override fun deliverPhoto(deviceUuid: UUID, namespace: String, captureUuid: UUID, photoUri: Uri) {
     // Delivery needs the registered override to also implement AirshipDeliverySimulator. If there
     // is no override, or it is of another kind, the photo is dropped.
-    val simulator = AirshipProviderRegistry.override as? AirshipDeliverySimulator
+    val simulator = AirshipProviderRegistry.getOverride() as? AirshipDeliverySimulator
     if (simulator == null) {
       BLog.w(
           TAG,

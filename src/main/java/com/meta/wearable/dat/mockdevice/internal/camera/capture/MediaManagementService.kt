@@ -62,7 +62,7 @@ class MediaManagementService : Service(18) {
       return
     }
     channel.trySend(
-        TypedBuffer(MESSAGE_TYPE_NOTIFY_CAPTURE_REQUEST, *NotifyCaptureBuilder.build(assetId)))
+        TypedBuffer(MESSAGE_TYPE_NOTIFY_CAPTURE_REQUEST, NotifyCaptureBuilder.build(assetId)))
     BLog.d(TAG, "Sent NOTIFY_CAPTURE_REQUEST for asset $assetId")
   }
 

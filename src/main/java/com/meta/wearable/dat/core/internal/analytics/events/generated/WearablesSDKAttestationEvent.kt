@@ -69,7 +69,7 @@ public constructor(internal val analytics: Analytics) : AnalyticsEvent<Wearables
     this.thirdPartyAppName = thirdPartyAppName
   }
 
-  public override fun getEventData(): WearablesSDKAttestationEventData {
+  public override val eventData: WearablesSDKAttestationEventData get() {
     return WearablesSDKAttestationEventData(attestationSessionId,
       datErrorDescription,
       datErrorInternalError,

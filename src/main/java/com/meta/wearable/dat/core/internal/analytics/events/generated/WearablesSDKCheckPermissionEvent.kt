@@ -203,7 +203,7 @@ public class WearablesSDKCheckPermissionEvent internal constructor(
    * WearablesSDKCheckPermissionEventData. Eight of them are String?, so swapping two of those
    * still compiles but files values under the wrong fields.
    */
-  public override fun getEventData(): WearablesSDKCheckPermissionEventData =
+  public override val eventData: WearablesSDKCheckPermissionEventData get() =
       WearablesSDKCheckPermissionEventData(
         datErrorDescription,
         datErrorInternalError,

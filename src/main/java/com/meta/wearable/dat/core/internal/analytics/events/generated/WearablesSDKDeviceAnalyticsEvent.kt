@@ -50,7 +50,7 @@ public class WearablesSDKDeviceAnalyticsEvent(
      * Unlike toMap, this snapshot carries every field including nulls, so unset and set fields are
      * both visible to the caller.
      */
-    override fun getEventData(): WearablesSDKDeviceAnalyticsEventData {
+    override val eventData: WearablesSDKDeviceAnalyticsEventData get() {
         return WearablesSDKDeviceAnalyticsEventData(
             batteryLevel = batteryLevel,
             chargingState = chargingState,
@@ -75,7 +75,7 @@ public class WearablesSDKDeviceAnalyticsEvent(
      * The name is the same for every instance; the kind of device event is carried in the
      * eventType field instead.
      */
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "ar_wearables_sdk_device_analytics_event"
     }
 

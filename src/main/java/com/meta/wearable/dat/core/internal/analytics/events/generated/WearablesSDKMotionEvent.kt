@@ -274,7 +274,7 @@ public class WearablesSDKMotionEvent(internal val analytics: Analytics) :
    * Unlike toMap, this passes every field through as is, so null fields appear here as nulls
    * instead of being dropped.
    */
-  override fun getEventData(): WearablesSDKMotionEventData {
+  override val eventData: WearablesSDKMotionEventData get() {
     return WearablesSDKMotionEventData(
         datErrorDescription = datErrorDescription,
         datErrorInternalError = datErrorInternalError,

@@ -91,12 +91,12 @@ class WearablesSDKRegisterEvent(internal val analytics: Analytics): AnalyticsEve
     /**
      * All instances share this name, so changing it renames every register event sent.
      */
-    override fun getEventName(): String = "ar_wearables_sdk_register_event"
+    override val eventName: String get() = "ar_wearables_sdk_register_event"
 
     /**
      * Unlike toMap(), this keeps unset fields as null instead of leaving them out.
      */
-    override fun getEventData(): WearablesSDKRegisterEventData =
+    override val eventData: WearablesSDKRegisterEventData get() =
             WearablesSDKRegisterEventData(
                 appLinkingFlowId,
                 datErrorDescription,

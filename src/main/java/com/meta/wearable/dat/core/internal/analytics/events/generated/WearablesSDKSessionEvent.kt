@@ -17,13 +17,13 @@ public class WearablesSDKSessionEvent(
     analytics.logEvent(this)
   }
 
-  override fun getEventName(): String = "ar_wearables_sdk_session_event"
+  override val eventName: String get() = "ar_wearables_sdk_session_event"
 
   /**
    * This is read when called, so it reflects whatever the setters stored before that call. The
    * fields it uses are declared below.
    */
-  override fun getEventData(): WearablesSDKSessionEventData =
+  override val eventData: WearablesSDKSessionEventData get() =
       WearablesSDKSessionEventData(
           deviceIdentifier = deviceIdentifier,
           sessionState = sessionState,

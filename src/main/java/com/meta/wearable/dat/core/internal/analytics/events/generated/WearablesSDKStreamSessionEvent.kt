@@ -263,7 +263,7 @@ class WearablesSDKStreamSessionEvent(
    * Built from the field values at the moment of the call. Setters called afterwards change this
    * event, not the returned data object.
    */
-  override fun getEventData(): WearablesSDKStreamSessionEventData =
+  override val eventData: WearablesSDKStreamSessionEventData get() =
       WearablesSDKStreamSessionEventData(
           audioChannels = audioChannels,
           audioCodec = audioCodec,

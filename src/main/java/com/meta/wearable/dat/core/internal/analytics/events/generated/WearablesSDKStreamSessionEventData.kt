@@ -4,7 +4,7 @@ package com.meta.wearable.dat.core.internal.analytics.events.generated
  * Every field is a nullable var defaulting to null, so a record can start empty and be filled as
  * values become known. Unset fields stay null, and equality compares all fields.
  */
-internal data class WearablesSDKStreamSessionEventData(
+data class WearablesSDKStreamSessionEventData(
     var audioChannels: Int? = null,
     var audioCodec: String? = null,
     var audioSampleRate: Int? = null,

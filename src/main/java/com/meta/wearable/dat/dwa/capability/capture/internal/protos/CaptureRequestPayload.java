@@ -368,7 +368,6 @@ public final class CaptureRequestPayload
   }
   @SuppressWarnings({"unchecked", "fallthrough"})
   @Override
-  @com.google.protobuf.Internal.ProtoMethodMayReturnNull
   protected final Object dynamicMethod(
       com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {

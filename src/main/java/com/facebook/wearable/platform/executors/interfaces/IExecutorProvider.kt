@@ -1,0 +1,10 @@
+package com.facebook.wearable.platform.executors.interfaces
+
+import java.util.concurrent.Executor
+import java.util.concurrent.ScheduledExecutorService
+
+interface IExecutorProvider {
+  fun backgroundExecutor(): ScheduledExecutorService
+
+  fun createSerialExecutor(): Executor
+}
