@@ -107,7 +107,7 @@ internal class MockGlassesServicesImpl(
    * Must stay after the module properties because buildList reads them, and a module declared
    * later would still be null here.
    */
-  private val dwaService =
+  private val dwaService: DwaService =
       DwaService(
           sessionStateObserver = remoteSessionService,
           isPermissionGranted = isPermissionEffectivelyGranted,

@@ -24,7 +24,7 @@ class FakeLinkedAppManagerImplTest {
   @Test
   fun pairedDeviceReachesMonitorsAndCarriesMessagesWhileALowLeaseHolds() {
     val reported = mutableListOf<Pair<LinkedDevice, Boolean>>()
-    manager.monitorDevices { device, paired -> reported += device to paired }
+    val monitor = manager.monitorDevices { device, paired -> reported += device to paired }
     val device = manager.pairFakeDevice("Glasses", 0x0102, autoAdvanceDataXPackets = false)
     assertEquals(listOf<Pair<LinkedDevice, Boolean>>(device to true), reported)
 
@@ -49,12 +49,13 @@ class FakeLinkedAppManagerImplTest {
     manager.unpairFakeDevice(device)
     assertEquals(device to false, reported.last())
     assertEquals(LinkState.REMOVED, device.state)
+    monitor.dispose()
   }
 
   @Test
   fun registrationAnswersAsSimulatedBeforeReturningAndDrivesTheManagerState() {
     val states = mutableListOf<ACDCState>()
-    manager.monitorState { states += it }
+    val monitor = manager.monitorState { states += it }
     manager.start()
     var result: Result<Unit, ACDCRegistrationError>? = null
 
@@ -71,5 +72,6 @@ class FakeLinkedAppManagerImplTest {
         listOf(ACDCState.STOPPED, ACDCState.UNREGISTERED, ACDCState.RUNNING, ACDCState.STOPPED),
         states,
     )
+    monitor.dispose()
   }
 }

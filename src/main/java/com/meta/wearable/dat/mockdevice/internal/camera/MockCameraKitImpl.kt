@@ -7,7 +7,7 @@ import com.meta.wearable.dat.mockdevice.api.camera.CameraFacing
 import com.meta.wearable.dat.mockdevice.api.camera.MockCameraKit
 import com.meta.wearable.dat.mockdevice.internal.camera.mediastream.MediaStreamingWarpService
 
-class MockCameraKitImpl(private val mediaStreamingWarpService: MediaStreamingWarpService) :
+internal class MockCameraKitImpl(private val mediaStreamingWarpService: MediaStreamingWarpService) :
     MockCameraKit {
 
   override fun setCameraFeed(fileUri: Uri) {

@@ -48,7 +48,7 @@ internal class MotionCapabilityHandler(
   private var replayConfigured: Boolean = false
   private var currentRate: ImuSamplingRate? = null
 
-  override fun isAvailable(): Boolean = synchronized(lock) { selectedSource().isAvailable }
+  override fun isAvailable(): Boolean = synchronized(lock) { selectedSource().isAvailable() }
 
   override fun isActive(): Boolean = synchronized(lock) { active }
 

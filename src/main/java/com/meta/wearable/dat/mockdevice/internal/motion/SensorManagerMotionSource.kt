@@ -42,8 +42,7 @@ public class SensorManagerMotionSource(
   @Volatile private var latestMag: FloatArray? = null
   @Volatile private var latestOrientation: FloatArray? = null
 
-  override val isAvailable: Boolean
-    get() = true // Real sensor if present, synthetic fallback otherwise -- either way motion is always there.
+  override fun isAvailable(): Boolean = true // Real sensor if present, synthetic fallback otherwise -- either way motion is always there.
 
   /**
    * Returns true on every path, because a missing or unregistrable accelerometer switches to

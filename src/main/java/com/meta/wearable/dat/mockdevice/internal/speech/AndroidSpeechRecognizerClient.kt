@@ -16,7 +16,7 @@ import java.util.concurrent.Executor
 internal class AndroidSpeechRecognizerClient(
     private val recognizer: SpeechRecognizer,
 ) : SpeechRecognizerClient {
-  override fun setRecognitionListener(listener: RecognitionListener) =
+  override fun setRecognitionListener(listener: RecognitionListener?) =
       recognizer.setRecognitionListener(listener)
 
   override fun startListening(intent: Intent) = recognizer.startListening(intent)

@@ -9,7 +9,7 @@ internal interface AsrEngine {
   fun isAvailable(): Boolean
 
   /** Starts listening and reports results to [callback]. */
-  fun start(locale: String?, callback: AsrCallback)
+  fun start(locale: String, callback: AsrCallback)
 
   /** Releases resources held by the engine. */
   fun destroy()

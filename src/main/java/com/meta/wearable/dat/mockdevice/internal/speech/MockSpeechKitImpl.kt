@@ -11,7 +11,7 @@ internal class MockSpeechKitImpl(private val handler: SpeechCapabilityHandler) :
   /**
    * The same flow instance the handler exposes, not a separate copy.
    */
-  override val liveSourceDiagnostic: StateFlow<String> = handler.liveSourceDiagnostic
+  override val liveSourceDiagnostic: StateFlow<String?> = handler.liveSourceDiagnostic
 
   /**
    * Read on every access, so it always reflects the handler's current state.

@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  *
  * Uses SpeechRequestPayload/SpeechResponsePayload protos.
  */
-public class SpeechCapabilityHandler(
+internal class SpeechCapabilityHandler(
     private val sessionStateObserver: SessionStateObserver,
     private val isPermissionGranted: (String) -> Boolean,
     private val sendSpeechEvent: (ByteArray) -> Unit,
@@ -138,11 +138,9 @@ public class SpeechCapabilityHandler(
     resetState()
   }
 
-  public override val isAvailable: Boolean
-    get() = true
+  public override fun isAvailable(): Boolean = true
 
-  public override val isActive: Boolean
-    get() = synchronized(lock) { active }
+  public override fun isActive(): Boolean = synchronized(lock) { active }
 
   // -- State --
 
@@ -379,7 +377,7 @@ public class SpeechCapabilityHandler(
             reportLiveStartFailure("Live device ASR is not available")
             return
         }).invoke()
-    if (!engine.isAvailable) {
+    if (!engine.isAvailable()) {
       // Don't strand the session: a recognizer failure keeps the mock session usable for
       // injected/fallback transcription instead of silently stopping.
       BLog.w(TAG, "On-device recognizer unavailable on this host")

@@ -6,7 +6,7 @@ import com.meta.wearable.dat.dwa.protos.Capability
 import com.meta.wearable.dat.mockdevice.internal.session.SessionStateObserver
 
 /** Module for the speech recognition capability. */
-public class SpeechCapabilityModule(
+internal class SpeechCapabilityModule(
     sessionStateObserver: SessionStateObserver,
     isPermissionGranted: (String) -> Boolean,
     sendSpeechEvent: (ByteArray) -> Unit,

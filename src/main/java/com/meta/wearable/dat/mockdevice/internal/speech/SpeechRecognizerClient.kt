@@ -5,7 +5,7 @@ import android.speech.RecognitionListener
 import java.util.concurrent.Executor
 
 /** Thin wrapper around [android.speech.SpeechRecognizer]. */
-interface SpeechRecognizerClient {
+internal interface SpeechRecognizerClient {
   fun setRecognitionListener(listener: RecognitionListener?)
 
   fun startListening(intent: Intent)

@@ -28,9 +28,9 @@ import org.json.JSONObject
  * returns a response, and malformed input gets 400 instead of throwing.
  */
 internal class MockDeviceTestRouter(
-    private val mockDeviceKit: MockDeviceKitInterface,
+    internal val mockDeviceKit: MockDeviceKitInterface,
     private val context: Context,
-    readAsset: (String) -> ByteArray,
+    readAsset: (String) -> ByteArray?,
     appName: String,
 ) {
   private val displayPreviewRouter =
@@ -46,7 +46,7 @@ internal class MockDeviceTestRouter(
   ) : this(
       mockDeviceKit,
       context,
-      { name -> context.assets.open(name).use { it.readBytes() } },
+      AssetBytesReader(context),
       DatConfiguration.getApplicationName(context),
   )
 
@@ -57,25 +57,19 @@ internal class MockDeviceTestRouter(
    */
   private val routes =
       listOf(
-          Route("GET", "/health") { MockDeviceTestResponse.ok() },
+          Route("GET", "/health", OkResponseHandler),
           Route("GET", "/device/state") { handleGetDeviceState() },
           Route("GET", "/capabilities") { handleCapabilities() },
           Route("POST", "/device/pair") { handlePairDevice(bodyString(it)) },
-          Route("POST", "/device/unpair") {
-            withDevice(bodyString(it)) { device -> device.deviceIdentifier.let(mockDeviceKit::unpairDevice) }
-          },
-          Route("POST", "/device/power-on") { withDevice(bodyString(it)) { device -> device.powerOn() } },
-          Route("POST", "/device/power-off") { withDevice(bodyString(it)) { device -> device.powerOff() } },
-          Route("POST", "/device/don") { withDevice(bodyString(it)) { device -> device.don() } },
-          Route("POST", "/device/doff") { withDevice(bodyString(it)) { device -> device.doff() } },
-          Route("POST", "/device/fold") { withGlasses(bodyString(it)) { glasses -> glasses.fold() } },
-          Route("POST", "/device/unfold") { withGlasses(bodyString(it)) { glasses -> glasses.unfold() } },
-          Route("POST", "/captouch/tap") {
-            withGlasses(bodyString(it)) { glasses -> glasses.services.input.tap() }
-          },
-          Route("POST", "/captouch/tap-and-hold") {
-            withGlasses(bodyString(it)) { glasses -> glasses.services.input.tapAndHold() }
-          },
+          Route("POST", "/device/unpair") { withDevice(bodyString(it), UnpairDeviceAction(this)) },
+          Route("POST", "/device/power-on") { withDevice(bodyString(it), PowerOnAction) },
+          Route("POST", "/device/power-off") { withDevice(bodyString(it), PowerOffAction) },
+          Route("POST", "/device/don") { withDevice(bodyString(it), DonAction) },
+          Route("POST", "/device/doff") { withDevice(bodyString(it), DoffAction) },
+          Route("POST", "/device/fold") { withGlasses(bodyString(it), FoldGlasses) },
+          Route("POST", "/device/unfold") { withGlasses(bodyString(it), UnfoldGlasses) },
+          Route("POST", "/captouch/tap") { withGlasses(bodyString(it), TapCaptouch) },
+          Route("POST", "/captouch/tap-and-hold") { withGlasses(bodyString(it), TapAndHoldCaptouch) },
           Route("POST", "/camera/set-feed") { handleSetCameraFeed(bodyString(it)) },
           Route("POST", "/camera/set-captured-image") { handleSetCapturedImage(bodyString(it)) },
           Route("GET", "/") { displayPreviewRouter.handleIndex() },
@@ -92,27 +86,27 @@ internal class MockDeviceTestRouter(
           Route("POST", "/display/content") { displayPreviewRouter.handleContent(it) },
           Route("POST", "/display/click") { displayPreviewRouter.handleClick(it) },
           Route("POST", "/display/video") { displayPreviewRouter.handleVideoPlayback(it) },
-          Route("POST", "/input/nav-up") { withInputSource(bodyString(it)) { kit, source -> kit.navUp(source) } },
-          Route("POST", "/input/nav-down") { withInputSource(bodyString(it)) { kit, source -> kit.navDown(source) } },
-          Route("POST", "/input/nav-left") { withInputSource(bodyString(it)) { kit, source -> kit.navLeft(source) } },
-          Route("POST", "/input/nav-right") { withInputSource(bodyString(it)) { kit, source -> kit.navRight(source) } },
-          Route("POST", "/input/select") { withInputSource(bodyString(it)) { kit, source -> kit.select(source) } },
-          Route("POST", "/input/back") { withInputSource(bodyString(it)) { kit, source -> kit.back(source) } },
+          Route("POST", "/input/nav-up") { withInputSource(bodyString(it), NavUpInput) },
+          Route("POST", "/input/nav-down") { withInputSource(bodyString(it), NavDownInput) },
+          Route("POST", "/input/nav-left") { withInputSource(bodyString(it), NavLeftInput) },
+          Route("POST", "/input/nav-right") { withInputSource(bodyString(it), NavRightInput) },
+          Route("POST", "/input/select") { withInputSource(bodyString(it), SelectInput) },
+          Route("POST", "/input/back") { withInputSource(bodyString(it), BackInput) },
           Route("POST", "/input/capture") { handleInputCapture(bodyString(it)) },
-          Route("POST", "/input/action") { withGlasses(bodyString(it)) { glasses -> glasses.services.input.action() } },
+          Route("POST", "/input/action") { withGlasses(bodyString(it), PressActionButton) },
           Route("POST", "/motion/set-feed") { handleSetMotionFeed(bodyString(it)) },
           Route("POST", "/speech/transcribe") { handleSpeechTranscribe(bodyString(it)) },
           Route("POST", "/camera/set-facing") { handleSetCameraFacing(bodyString(it)) },
-          Route("POST", "/capture/set-photo") { withResourceGlasses(bodyString(it)) { glasses, uri -> glasses.services.capture.setPhoto(uri) } },
-          Route("POST", "/capture/simulate-failure") { withGlasses(bodyString(it)) { glasses -> glasses.services.capture.simulateFailure() } },
+          Route("POST", "/capture/set-photo") { withResourceGlasses(bodyString(it), SetCapturedPhoto) },
+          Route("POST", "/capture/simulate-failure") { withGlasses(bodyString(it), SimulateCaptureFailure) },
           Route("POST", "/input/drag") { handleInputDrag(bodyString(it)) },
           Route("POST", "/speech/error") { handleSpeechError(bodyString(it)) },
-          Route("POST", "/speech/complete") { withGlasses(bodyString(it)) { glasses -> glasses.services.speech.simulateComplete() } },
+          Route("POST", "/speech/complete") { withGlasses(bodyString(it), SpeechCompletionAction) },
           Route("POST", "/speech/set-locale") { handleSpeechSetLocale(bodyString(it)) },
-          Route("POST", "/permissions/set") { withPermission(bodyString(it)) { permission, status -> mockDeviceKit.grantPermission(permission, status) } },
-          Route("POST", "/permissions/set-request-result") { withPermission(bodyString(it)) { permission, status -> mockDeviceKit.setPermissionRequestResult(permission, status) } },
-          Route("POST", "/voice-invocation/launch-app") { withGlassesBody(bodyString(it)) { glasses, body -> requestIdResponse(glasses.services.voiceInvocation.simulateLaunchApp(stringOrNull(body, "requestId"))) } },
-          Route("POST", "/voice-invocation/incomplete-action") { withGlassesBody(bodyString(it)) { glasses, body -> requestIdResponse(glasses.services.voiceInvocation.simulateVoiceNotHandled(stringOrNull(body, "requestId"))) } },
+          Route("POST", "/permissions/set") { withPermission(bodyString(it), SetPermissionAction(this)) },
+          Route("POST", "/permissions/set-request-result") { withPermission(bodyString(it), SetPermissionRequestResultAction(this)) },
+          Route("POST", "/voice-invocation/launch-app") { withGlassesBody(bodyString(it), action = LaunchAppAction(this)) },
+          Route("POST", "/voice-invocation/incomplete-action") { withGlassesBody(bodyString(it), action = IncompleteActionAction(this)) },
       )
 
   internal fun handle(request: MockDeviceTestRequest): MockDeviceTestResponse {
@@ -138,7 +132,7 @@ internal class MockDeviceTestRouter(
     // Example output: {"pairedDeviceCount":1,"deviceIds":["<id>"]}, with ids in pairedDevices
     // order.
     return json(
-        """{"pairedDeviceCount":${devices.size},"deviceIds":[${devices.joinToString(",") { "\"${it.deviceIdentifier}\"" }}]}""",
+        """{"pairedDeviceCount":${devices.size},"deviceIds":[${devices.joinToString(",", transform = DeviceIdentifierFormatter)}]}""",
     )
   }
 
@@ -147,10 +141,7 @@ internal class MockDeviceTestRouter(
    * {"routes":[{"method":"GET","path":"/health"},...]}.
    */
   private fun handleCapabilities(): MockDeviceTestResponse {
-    val items =
-        routes.joinToString(",") { route ->
-          """{"method":"${route.method}","path":"${route.path}"}"""
-        }
+    val items = routes.joinToString(",", transform = RouteJsonFormatter)
     return json("""{"routes":[$items]}""")
   }
 
@@ -166,7 +157,7 @@ internal class MockDeviceTestRouter(
           device.don()
           json("""{"status":"ok","deviceId":"${device.deviceIdentifier}"}""")
         },
-        { pairError, _ -> MockDeviceTestResponse.badRequest("pair error: $pairError") },
+        PairFailureResponder,
     )
   }
 
@@ -187,10 +178,7 @@ internal class MockDeviceTestRouter(
       body: String?,
       action: (MockGlasses) -> Unit,
   ): MockDeviceTestResponse =
-      withGlassesBody(body) { glasses, _ ->
-        action(glasses)
-        MockDeviceTestResponse.ok()
-      }
+      withGlassesBody(body, action = GlassesActionHandler(action))
 
   /**
    * missingBodyMessage is used only when the body is absent or not a JSON object. A missing
@@ -295,12 +283,10 @@ internal class MockDeviceTestRouter(
   }
 
   private fun handleSetCameraFeed(body: String?): MockDeviceTestResponse =
-      withResourceGlasses(body) { glasses, uri -> glasses.services.camera.setCameraFeed(uri) }
+      withResourceGlasses(body, CameraFeedSetter)
 
   private fun handleSetCapturedImage(body: String?): MockDeviceTestResponse =
-      withResourceGlasses(body) { glasses, uri ->
-        glasses.services.camera.setCapturedImage(uri)
-      }
+      withResourceGlasses(body, CapturedImageSetter)
 
   private fun handleInputCapture(body: String?): MockDeviceTestResponse =
       withGlassesBody(body) { glasses, json ->
@@ -321,7 +307,7 @@ internal class MockDeviceTestRouter(
       }
 
   private fun handleSetMotionFeed(body: String?): MockDeviceTestResponse =
-      withResourceGlasses(body) { glasses, uri -> glasses.services.motion.setMotionFeed(uri) }
+      withResourceGlasses(body, MotionFeedSetter)
 
   private fun handleSpeechTranscribe(body: String?): MockDeviceTestResponse =
       withGlassesBody(body, "missing or invalid body: expected {\"deviceId\":\"...\",\"text\":\"...\"}") { glasses, json ->
@@ -445,7 +431,7 @@ internal class MockDeviceTestRouter(
     }
   }
 
-  private fun requestIdResponse(requestId: String?): MockDeviceTestResponse =
+  internal fun requestIdResponse(requestId: String?): MockDeviceTestResponse =
       MockDeviceTestResponse.json(
           JSONObject().put("status", "ok").put("requestId", requestId ?: JSONObject.NULL)
       )
@@ -576,7 +562,7 @@ internal class MockDeviceTestRouter(
   /**
    * A route is matched by its uppercase method and its exact path.
    */
-  private class Route(
+  internal class Route(
       val method: String,
       val path: String,
       val handler: (MockDeviceTestRequest) -> MockDeviceTestResponse,

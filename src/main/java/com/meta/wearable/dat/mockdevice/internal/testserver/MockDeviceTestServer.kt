@@ -23,7 +23,7 @@ internal class MockDeviceTestServer(
 
   private val acceptScope =
       WearableCoroutineScopes.applicationScopeOf(
-          context = WearableDispatchers.io(),
+          dispatcher = WearableDispatchers.io(),
           name = CoroutineName("MockDeviceTestServer"),
       )
 
@@ -133,7 +133,7 @@ internal class MockDeviceTestServer(
       var session: ServerSession? = null
       try {
         listener.reuseAddress = true
-        listener.bind(InetSocketAddress(InetAddress.getByAddress(byteArrayOf()), port), 8)
+        listener.bind(InetSocketAddress(InetAddress.getByAddress(byteArrayOf(127, 0, 0, 1)), port), 8)
         val localPort = listener.localPort
         val createdSession = ServerSession(listener = listener)
         session = createdSession
@@ -172,7 +172,7 @@ internal class MockDeviceTestServer(
   )
 
   companion object {
-    private val HEADER_TERMINATOR = byteArrayOf()
+    private val HEADER_TERMINATOR = "\r\n\r\n".toByteArray(Charsets.US_ASCII)
 
     internal fun readRequest(input: InputStream): MockDeviceTestRequest {
       val headerBytes = ByteArrayOutputStream()
@@ -202,7 +202,7 @@ internal class MockDeviceTestServer(
               ?: throw InvalidHttpRequest(MockDeviceTestResponse.badRequest("invalid header encoding"))
       val headerLines = headerText.split("\r\n")
       val requestLine = headerLines.firstOrNull() ?: throw InvalidHttpRequest(MockDeviceTestResponse.badRequest("missing request line"))
-      val requestLineParts = requestLine.split(*charArrayOf())
+      val requestLineParts = requestLine.split(*charArrayOf(' '))
       if (
           requestLineParts.size != 3 ||
               requestLineParts.any(String::isEmpty) ||

@@ -143,7 +143,7 @@ internal class MockCaptureCapabilityHandler(
     captureFileDelivery.deliverPhoto(
         deviceUuid = deviceUuid,
         namespace = namespace,
-        messageUuid = messageUuid,
+        captureUuid = messageUuid,
         photoUri = photoUri,
     )
 

@@ -12,6 +12,9 @@ import com.facebook.wearable.common.concurrency.coroutines.WearableDispatchers
 import com.facebook.wearable.datax.RemoteChannel
 import com.facebook.wearable.datax.Service
 import com.facebook.wearable.datax.TypedBuffer
+import com.google.protobuf.ByteString
+import com.meta.media.stream.proto.CodecConfigurationUpdateRequest
+import com.meta.media.stream.proto.CodecType
 import com.meta.media.stream.proto.ConfigureAudioStreamRequest
 import com.meta.media.stream.proto.ConfigureAudioStreamResponse
 import com.meta.media.stream.proto.ConfigureVideoStreamRequest
@@ -46,7 +49,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class MediaStreamingWarpService(
+internal class MediaStreamingWarpService(
     private val context: Context,
     private val mediaStreamProvider: MediaStreamProvider,
     private val sessionStateObserver: SessionStateObserver,
@@ -76,23 +79,15 @@ class MediaStreamingWarpService(
   private val warpHandler = WarpMessageHandler()
 
   // Flag for controlling streaming loop
-  private val isStreamingActive = AtomicBoolean(false)
+  internal val isStreamingActive = AtomicBoolean(false)
 
   private val sessionStateJob =
       scope.launch {
         // The current state is read before collecting because a StateFlow replays its current
-        // value to a new collector. That first emission equals prev, so it never counts as a
-        // transition. Only real changes into or out of RUNNING trigger a resume or a stop.
-        var prev = sessionStateObserver.sessionState.value
-        sessionStateObserver.sessionState.collect { state ->
-          val wasRunning = prev == SessionState.RUNNING
-          prev = state
-          val isRunning = state == SessionState.RUNNING
-          when {
-            wasRunning && !isRunning -> sendStreamStoppedForSystemShutdown()
-            !wasRunning && isRunning -> sendStreamResume()
-          }
-        }
+        // value to a new collector. That first emission equals the previous state, so it never
+        // counts as a transition.
+        sessionStateObserver.sessionState.collect(
+            SessionStateCollector(sessionStateObserver.sessionState.value, this@MediaStreamingWarpService))
       }
 
   private var cameraFacing: CameraFacing? = null
@@ -112,7 +107,7 @@ class MediaStreamingWarpService(
       isPermissionGranted = isPermissionGranted,
   )
 
-  @Volatile private var awaitingResumeRestart = false
+  @Volatile internal var awaitingResumeRestart = false
 
   fun setCameraFacing(cameraFacing: CameraFacing?) {
     this.cameraFacing = cameraFacing
@@ -803,14 +798,14 @@ class MediaStreamingWarpService(
     stopMockStreaming(channel)
   }
 
-  /** Called when the session leaves RUNNING so the client tears down its end of the stream. */
-  private fun sendStreamStoppedForSystemShutdown() =
+  /** Called when the session stops so the client tears down its end of the stream. */
+  internal fun sendStreamStoppedForSystemShutdown() =
       sendStreamStopped(
           com.meta.media.stream.proto.StreamStoppedReason.STREAM_STOPPED_REASON_SYSTEM_SHUTDOWN
       )
 
   /** Stops the active stream, reporting a user pause to the client. */
-  private fun sendStreamStoppedForUserPause() =
+  internal fun sendStreamStoppedForUserPause() =
       sendStreamStopped(
           com.meta.media.stream.proto.StreamStoppedReason.STREAM_STOPPED_REASON_USER_PAUSE
       )
@@ -819,7 +814,7 @@ class MediaStreamingWarpService(
    * Asks the client to turn the camera back on and, if the session is RUNNING and the camera
    * permission is granted, restarts streaming from the configured camera or media file.
    */
-  private fun sendStreamResume() {
+  internal fun sendStreamResume() {
     val channel = activeChannel ?: return
     BLog.d(TAG, "Sending REQUEST_SG_CAMERA_ON to resume streaming")
     val resumeNotification =
@@ -926,7 +921,7 @@ class MediaStreamingWarpService(
     streamingJob?.cancel()
     isStreamingActive.set(true)
     streamingJob = scope.launch {
-      cameraStreamingLoop(session, this@MediaStreamingWarpService, channel, warpTransportHeader)
+      cameraStreamingLoop(session, channel, warpTransportHeader)
     }
   }
 
@@ -939,9 +934,196 @@ class MediaStreamingWarpService(
     streamingJob = scope.launch {
       mockMediaStreamingLoop(
           mediaStreamData,
-          this@MediaStreamingWarpService,
           channel,
           warpTransportHeader,
+      )
+    }
+  }
+
+  /**
+   * Exceptions are logged as a streaming error and not rethrown, so a failure ends streaming
+   * quietly.
+   */
+  private suspend fun cameraStreamingLoop(
+      session: CameraStreamProvider.CameraStreamSession,
+      channel: RemoteChannel,
+      warpTransportHeader: Int,
+  ) {
+    try {
+      // The codec config goes out before the status message and any frame.
+      warpHandler.sendCoordinationMessage(
+          channel,
+          warpTransportHeader,
+          MessageType.MESSAGE_TYPE_CODEC_CONFIGURATION_UPDATE_REQUEST.ordinal,
+          CodecConfigurationUpdateRequest.newBuilder()
+              .setType(CodecType.CODEC_TYPE_VIDEO)
+              .setConfig(ByteString.copyFrom(session.configData))
+              .build()
+              .toByteArray(),
+      )
+      val startRequest = videoConfig?.startRequest
+      // With no start request, this defaults to 504x896 at 30 fps.
+      val width = startRequest?.preferredWidth ?: 504
+      val height = startRequest?.preferredHeight ?: 896
+      val fps = startRequest?.preferredFps ?: 30
+      warpHandler.sendVideoStreamStatusMessage(channel, warpTransportHeader, width, height)
+      val timer = FrameTimer(fps.toDouble())
+      var isFirstFrame = true
+      var frameIndex = 0
+      session.frames.collect { frame ->
+        if (!isStreamingActive.get()) return@collect
+        val frameToSend =
+            if (isFirstFrame) {
+              // Duplicate plus rewind reads the config from its start without moving the position of
+              // session.configData.
+              val cfgCopy = session.configData.duplicate().apply { rewind() }
+              // The first frame carries config bytes then frame bytes, e.g. 40 + 1000 = 1040; flip
+              // makes it readable from 0.
+              ByteBuffer.allocate(cfgCopy.remaining() + frame.remaining()).also {
+                it.put(cfgCopy)
+                it.put(frame)
+                it.flip()
+              }
+            } else frame
+        isFirstFrame = false
+        warpHandler.sendVideoFrame(
+            channel,
+            frameToSend,
+            timer.getPresentationTimeUs(frameIndex),
+            warpTransportHeader,
+        )
+        // Pre-increment counts the frame just sent, so the log fires at 60, 120, and so on.
+        if (++frameIndex % 60 == 0) {
+          BLog.d(TAG, "Camera streaming: sent $frameIndex frames")
+        }
+      }
+    } catch (e: Exception) {
+      BLog.e(TAG, "Exception during camera streaming", e)
+      log(
+          false,
+          WearablesSDKMockServiceEventType.STREAM_START,
+          DatErrorAnalytics.fromDatError(MockDeviceError.STREAMING_ERROR)
+              .withInternalError(e.message),
+          "Exception during camera streaming: ${e.message}",
+      )
+    }
+  }
+
+  /**
+   * Replays the preloaded frames in passes until isStreamingActive turns false; any exception is
+   * logged as FAILED_SENDING_VIDEO_FRAMES.
+   */
+  private suspend fun mockMediaStreamingLoop(
+      mediaStreamData: MediaStreamProvider.MediaStreamData,
+      videoChannel: RemoteChannel,
+      warpTransportHeader: Int,
+  ) {
+    try {
+      val frames = mediaStreamData.frames
+      BLog.d(TAG, "Video frames available ${frames.size}")
+
+      // Send codec config
+      val codecConfig =
+          CodecConfigurationUpdateRequest.newBuilder()
+              .setType(CodecType.CODEC_TYPE_VIDEO)
+              .setConfig(ByteString.copyFrom(mediaStreamData.configFrame.duplicate()))
+              .build()
+      warpHandler.sendCoordinationMessage(
+          videoChannel,
+          warpTransportHeader,
+          MessageType.MESSAGE_TYPE_CODEC_CONFIGURATION_UPDATE_REQUEST.ordinal,
+          codecConfig.toByteArray(),
+      )
+      BLog.d(TAG, "Sent MESSAGE_TYPE_CODEC_CONFIGURATION_UPDATE_REQUEST")
+
+      // Send VideoStreamStatusMessage
+      val startRequest = videoConfig?.startRequest
+      val width = startRequest?.preferredWidth ?: 504
+      val height = startRequest?.preferredHeight ?: 896
+      val fps = startRequest?.preferredFps ?: 30
+      warpHandler.sendVideoStreamStatusMessage(
+          videoChannel,
+          warpTransportHeader,
+          width,
+          height,
+      )
+
+      // Start streaming
+      val frameTimer = FrameTimer(fps.toDouble())
+      var isFirstFrame = true
+      var frameIndex = 0
+
+      // Each pass restarts at the first frame in the list.
+      while (isStreamingActive.get()) {
+        for ((frameNum, frameBuffer) in frames.withIndex()) {
+          // Checked per frame so a stop takes effect mid-pass, not only at the end of a pass.
+          if (!isStreamingActive.get()) break
+          // For the first frame, prepend the codec config data
+          val frameData =
+              if (isFirstFrame) {
+                // Duplicates keep the positions of the shared buffers unchanged, so later passes
+                // read them in full again.
+                val configFrame = mediaStreamData.configFrame.duplicate()
+                val frame = frameBuffer.duplicate()
+                configFrame.rewind()
+                val combinedSize = configFrame.remaining() + frame.remaining()
+                BLog.d(
+                    TAG,
+                    "Prepending codec config (${configFrame.remaining()} bytes) to first frame (${frame.remaining()} bytes), total: $combinedSize bytes",
+                )
+                val combinedBuffer = ByteBuffer.allocate(combinedSize)
+                combinedBuffer.put(configFrame)
+                combinedBuffer.put(frame)
+                combinedBuffer.flip()
+                // Cleared once per call, so config is prepended only to the very first frame sent,
+                // not to the first frame of each pass.
+                isFirstFrame = false
+                combinedBuffer
+              } else {
+                frameBuffer.duplicate()
+              }
+
+          // Check for oversized frames
+          val frameSize = frameData.remaining()
+          // Any frame over MAX_FRAME_SIZE, the combined first frame included, goes through
+          // compressFrame before sending.
+          val frameToSend =
+              if (frameSize > MAX_FRAME_SIZE) {
+                BLog.w(
+                    TAG,
+                    "Frame #$frameNum is oversized ($frameSize bytes), compressing to $MAX_FRAME_SIZE bytes",
+                )
+                compressFrame(frameData)
+              } else {
+                frameData
+              }
+
+          // frameIndex keeps counting across passes, unlike frameNum, so timestamps keep rising when
+          // the list wraps.
+          val presentationTimeUs = frameTimer.getPresentationTimeUs(frameIndex)
+          warpHandler.sendVideoFrame(
+              videoChannel,
+              frameToSend,
+              presentationTimeUs,
+              warpTransportHeader,
+          )
+          frameTimer.waitForNextFrame()
+          frameIndex++
+        }
+        // Logged once per completed pass over the list.
+        log(
+            true,
+            WearablesSDKMockServiceEventType.STREAM_START,
+        )
+      }
+    } catch (e: Exception) {
+      BLog.e(TAG, "Exception sending video frames", e)
+      log(
+          false,
+          WearablesSDKMockServiceEventType.STREAM_START,
+          DatErrorAnalytics.fromDatError(MockDeviceError.FAILED_SENDING_VIDEO_FRAMES)
+              .withInternalError(e.message),
+          e.message,
       )
     }
   }

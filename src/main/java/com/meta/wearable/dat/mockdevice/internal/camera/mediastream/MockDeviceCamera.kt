@@ -22,7 +22,7 @@ public interface MockDeviceCamera {
   public fun setRepeatingPreviewRequest(
       captureSession: CameraCaptureSession,
       previewSurface: Surface,
-      mainHandler: Handler,
+      mainHandler: Handler?,
       mediaStreamTargetFps: Int,
   )
 
@@ -34,7 +34,7 @@ public interface MockDeviceCamera {
       captureSession: CameraCaptureSession,
       imageReaderSurface: Surface,
       currentOrientationDegrees: Int,
-      mainHandler: Handler,
+      mainHandler: Handler?,
   )
 
   /**

@@ -4,12 +4,12 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 
 /**
- * Camera frames go into getInputSurface, and drawFrame renders the latest one.
+ * Camera frames go into inputSurface, and drawFrame renders the latest one.
  */
 internal interface MockDeviceFrameRotator {
-  fun getSurfaceTexture(): SurfaceTexture
+  val surfaceTexture: SurfaceTexture
 
-  fun getInputSurface(): Surface
+  val inputSurface: Surface
 
   /**
    * The output size is given per call, not fixed at creation.

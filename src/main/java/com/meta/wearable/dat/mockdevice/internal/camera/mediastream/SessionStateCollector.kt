@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Turns session state changes into stream messages; previousState makes each transition act once
  * even if a state is emitted twice.
  */
-private class SessionStateCollector(
+internal class SessionStateCollector(
     private var previousState: SessionState?,
     private val service: MediaStreamingWarpService,
 ) : FlowCollector<SessionState> {

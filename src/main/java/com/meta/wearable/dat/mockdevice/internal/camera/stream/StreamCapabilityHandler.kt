@@ -42,11 +42,9 @@ internal class StreamCapabilityHandler(
   private val scope =
       WearableCoroutineScopes.applicationScopeOf(WearableDispatchers.io())
 
-  override val isActive: Boolean
-    get() = synchronized(lock) { active }
+  override fun isActive(): Boolean = synchronized(lock) { active }
 
-  override val isAvailable: Boolean
-    get() = true
+  override fun isAvailable(): Boolean = true
 
   override fun activate() {
     synchronized(lock) {

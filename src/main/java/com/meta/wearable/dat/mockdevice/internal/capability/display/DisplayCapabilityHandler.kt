@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * This simulates a device-side implementation by storing rendered content, emulating display
  * start/stop, and exposing click events back to the app.
  */
-class DisplayCapabilityHandler(
+internal class DisplayCapabilityHandler(
     private val sessionStateObserver: SessionStateObserver,
     private val sendDisplayEvent: (ByteArray) -> Unit,
 ) : CapabilityHandler {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.util.Base64
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceRequest
@@ -17,13 +18,15 @@ import com.facebook.wearable.common.concurrency.coroutines.WearableDispatchers
 import com.meta.wearable.dat.dwa.capability.display.internal.protos.VideoPlaybackEventType
 import com.meta.wearable.dat.mockdevice.api.display.MockDisplayKit
 import com.meta.wearable.dat.mockdevice.internal.capability.display.DisplayCapabilityModule
+import java.io.ByteArrayInputStream
+import java.net.HttpURLConnection
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /** `MockDisplayKit` implementation over [DisplayCapabilityModule]. */
-class MockDisplayKitImpl(
+internal class MockDisplayKitImpl(
     private val module: DisplayCapabilityModule,
     private val webMessageBridge: DisplayPreviewWebMessageBridge = AndroidDisplayPreviewWebMessageBridge,
     private val webViewFactory: (Context) -> WebView = { context -> WebView(context) },
@@ -197,3 +200,71 @@ class MockDisplayKitImpl(
     const val PREVIEW_URL = "$PREVIEW_ALLOWED_ORIGIN/assets/display-preview/index.html"
   }
 }
+
+private const val PREVIEW_INDEX_URL =
+    "https://appassets.androidplatform.net/assets/display-preview/index.html"
+private const val PREVIEW_VIDEO_STARTED_EVENT = "__dat_preview_video:started"
+private const val PREVIEW_VIDEO_STOPPED_EVENT = "__dat_preview_video:stopped"
+private const val PREVIEW_VIDEO_ENDED_EVENT = "__dat_preview_video:ended"
+
+private val PREVIEW_ORIGIN_URI: Uri = Uri.parse("https://appassets.androidplatform.net")
+
+/**
+ * A null payload yields an empty string rather than null. NO_WRAP keeps the Base64 on one line
+ * with no newline characters.
+ */
+internal fun encodePreviewMessage(payload: ByteArray?): String =
+    payload?.let { Base64.encodeToString(it, Base64.NO_WRAP) }.orEmpty()
+
+internal fun forbiddenWebResourceResponse(): WebResourceResponse =
+    WebResourceResponse(
+        "text/plain",
+        "UTF-8",
+        HttpURLConnection.HTTP_FORBIDDEN,
+        "Forbidden",
+        emptyMap(),
+        ByteArrayInputStream(ByteArray(0)),
+    )
+
+/**
+ * Any https URL whose host differs from the preview origin counts, whatever its path. Non-https
+ * schemes never count.
+ */
+internal fun Uri.isExternalHttpsResource(): Boolean =
+    scheme == "https" && authority != PREVIEW_ORIGIN_URI.authority
+
+/**
+ * Needs the trailing slash in the prefix, so "/assets/display-preview" alone does not match. Other
+ * paths on the same origin are excluded.
+ */
+internal fun Uri.isPreviewAsset(): Boolean =
+    scheme == "https" &&
+        authority == PREVIEW_ORIGIN_URI.authority &&
+        path?.startsWith("/assets/display-preview/") == true
+
+/**
+ * Exact string match, so any query, fragment or trailing character makes this false.
+ */
+fun Uri.isPreviewNavigation(): Boolean =
+    toString() == PREVIEW_INDEX_URL
+
+/**
+ * All three checks must hold. Subframe messages and other origins are rejected even with data
+ * present.
+ */
+fun isTrustedPreviewMessage(
+    data: String?,
+    sourceOrigin: Uri,
+    isMainFrame: Boolean,
+): Boolean = data != null && isMainFrame && sourceOrigin == PREVIEW_ORIGIN_URI
+
+/**
+ * Unrecognised event strings map to null.
+ */
+internal fun String.toVideoPlaybackEventType(): VideoPlaybackEventType? =
+    when (this) {
+        PREVIEW_VIDEO_STARTED_EVENT -> VideoPlaybackEventType.VIDEO_PLAYBACK_EVENT_TYPE_STARTED
+        PREVIEW_VIDEO_STOPPED_EVENT -> VideoPlaybackEventType.VIDEO_PLAYBACK_EVENT_TYPE_STOPPED
+        PREVIEW_VIDEO_ENDED_EVENT -> VideoPlaybackEventType.VIDEO_PLAYBACK_EVENT_TYPE_ENDED
+        else -> null
+    }
