@@ -3,7 +3,7 @@ package com.fenlavio.capture.camera
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class AudioStreamStopCollector(private val viewModel: CameraViewModel) :
+internal class AudioStreamStopCollector(private val viewModel: CameraViewModel) :
     FlowCollector<Boolean> {
   override suspend fun emit(isActive: Boolean) {
     // Turns audio off in the UI state when the audio source stops during a recording.

@@ -6,7 +6,7 @@ import com.fenlavio.capture.R
 import com.meta.wearable.dat.core.types.Permission
 import com.meta.wearable.dat.core.types.PermissionStatus
 
-private class CameraPermissionRedirect(
+internal class CameraPermissionRedirect(
     private val viewModel: CameraViewModel,
     private val requestPermission: suspend (Permission) -> PermissionStatus,
 ) {

@@ -3,7 +3,7 @@ package com.fenlavio.capture.camera
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
-private class ElapsedSecondsCollector(private val viewModel: CameraViewModel) :
+internal class ElapsedSecondsCollector(private val viewModel: CameraViewModel) :
     FlowCollector<Long> {
   override suspend fun emit(seconds: Long) {
     // Seconds are stored before the limit check, so the UI already shows the final value.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import com.meta.wearable.dat.camera.types.PhotoData
 
-private class PhotoBitmapDecoder(
+internal class PhotoBitmapDecoder(
     private val viewModel: CameraViewModel,
     private val photoData: PhotoData,
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold Boolean view of source; each collect starts a separate collection of source.
  */
-private class RegistrationFlow(private val source: Flow<WearablesUiState>) : Flow<Boolean> {
+internal class RegistrationFlow(private val source: Flow<WearablesUiState>) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>) {
     source.collect(RegistrationMapCollector(collector))
   }

@@ -2,7 +2,7 @@ package com.fenlavio.capture.camera
 
 import com.meta.wearable.dat.core.session.DeviceSession
 
-private class SessionErrorObserver(
+internal class SessionErrorObserver(
     private val session: DeviceSession,
     private val viewModel: CameraViewModel,
 ) {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import com.meta.wearable.dat.camera.Stream
 
-private class StreamErrorListener(
+internal class StreamErrorListener(
     private val stream: Stream,
     private val model: CameraViewModel,
 ) {

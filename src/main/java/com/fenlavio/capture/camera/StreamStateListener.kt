@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
 
-private class StreamStateListener(
+internal class StreamStateListener(
     private val stream: Stream,
     private val model: CameraViewModel,
 ) {

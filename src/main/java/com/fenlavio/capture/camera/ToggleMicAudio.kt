@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
  * Prewarms the glasses audio when the mic is enabled and releases the prewarm when it is
  * disabled. Failures are logged; CancellationException is rethrown.
  */
-private class ToggleMicAudio(
+internal class ToggleMicAudio(
     private val enabled: Boolean,
     private val model: CameraViewModel,
 ) {

@@ -4,7 +4,7 @@ import com.meta.wearable.dat.camera.types.VideoFrame
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class VideoFrameCollector(private val viewModel: CameraViewModel) :
+internal class VideoFrameCollector(private val viewModel: CameraViewModel) :
     FlowCollector<VideoFrame> {
   override suspend fun emit(videoFrame: VideoFrame) {
     // Frames are handled one at a time, so a slow handler holds back later frames.

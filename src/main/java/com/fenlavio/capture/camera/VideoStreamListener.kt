@@ -3,7 +3,7 @@ package com.fenlavio.capture.camera
 import com.meta.wearable.dat.camera.Stream
 
 /** Subscribes to the stream's video frames and hands them to the view model's collector. */
-private class VideoStreamListener(
+internal class VideoStreamListener(
     private val stream: Stream,
     private val model: CameraViewModel,
 ) {

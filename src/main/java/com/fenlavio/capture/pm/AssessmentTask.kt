@@ -1,6 +1,6 @@
 package com.fenlavio.capture.pm
 
-private class AssessmentTask(
+internal class AssessmentTask(
     private val model: PmViewModel,
     private val project: Project,
     private val captureId: String,

@@ -1,6 +1,6 @@
 package com.fenlavio.capture.pm
 
-private class DiscardLocalDraftTask(
+internal class DiscardLocalDraftTask(
     private val model: PmViewModel,
     private val draft: SaveDraft,
 ) {

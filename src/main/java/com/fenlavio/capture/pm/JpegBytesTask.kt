@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.fenlavio.capture.camera.CapturePreview
 import java.io.ByteArrayOutputStream
 
-private class JpegBytesTask(
+internal class JpegBytesTask(
     private val preview: CapturePreview.Photo,
 ) {
     operator fun invoke(): ByteArray =

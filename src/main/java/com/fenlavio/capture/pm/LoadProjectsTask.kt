@@ -1,6 +1,6 @@
 package com.fenlavio.capture.pm
 
-private class LoadProjectsTask(
+internal class LoadProjectsTask(
     private val model: PmViewModel,
 ) {
     /**

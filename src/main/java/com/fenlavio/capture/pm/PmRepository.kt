@@ -204,7 +204,7 @@ class PmRepository(
                 .put("fileName", draft.file.name))))
     }
 
-    fun assess(
+    internal fun assess(
         project: Project,
         captureId: String,
         image: ByteArray,

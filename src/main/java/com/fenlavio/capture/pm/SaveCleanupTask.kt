@@ -1,6 +1,6 @@
 package com.fenlavio.capture.pm
 
-private class SaveCleanupTask(
+internal class SaveCleanupTask(
     private val model: PmViewModel,
     private val draft: SaveDraft,
 ) {

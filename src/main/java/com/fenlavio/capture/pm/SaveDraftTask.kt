@@ -1,6 +1,6 @@
 package com.fenlavio.capture.pm
 
-private class SaveDraftTask(
+internal class SaveDraftTask(
     private val model: PmViewModel,
     private val draft: SaveDraft,
 ) {

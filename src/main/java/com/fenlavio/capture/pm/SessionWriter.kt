@@ -1,7 +1,7 @@
 package com.fenlavio.capture.pm
 
 // Hands sessions from the repository to the vault for storage.
-private class SessionWriter(
+internal class SessionWriter(
     private val vault: SessionVault,
 ) : (Session) -> Unit {
     /**

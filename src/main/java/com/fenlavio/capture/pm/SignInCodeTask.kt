@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-private class SignInCodeTask(
+internal class SignInCodeTask(
     private val model: PmViewModel,
     private val email: String,
 ) {
@@ -13,7 +13,7 @@ private class SignInCodeTask(
         // If the code request throws, state never gets the trimmed email.
         withContext(Dispatchers.IO) { model.repo.requestEmailCode(target) }
         model.state.update {
-            it.copy(signInEmail = target)
+            it.copy(emailCodePendingFor = target)
         }
     }
 }

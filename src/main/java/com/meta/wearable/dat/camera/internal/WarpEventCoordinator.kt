@@ -5,6 +5,7 @@ import com.meta.media.stream.proto.ApplicationType
 import com.meta.media.stream.proto.AudioCaptureProfile
 import com.meta.media.stream.proto.AudioCodecProfile
 import com.meta.media.stream.proto.AudioConfig
+import com.meta.media.stream.proto.CodecConfigurationUpdateRequest
 import com.meta.media.stream.proto.ConfigureAudioStreamRequest
 import com.meta.media.stream.proto.ConfigureAudioStreamResponse
 import com.meta.media.stream.proto.ConfigureVideoStreamRequest
@@ -297,7 +298,14 @@ internal class WarpEventCoordinator(
   /** Forwards new codec configuration to the video decoder and encoded-video listeners */
   private fun handleCodecConfig(payload: ByteArray) {
     BLog.d(TAG, "Received codec config, size=${payload.size}")
-    val codecBuf = ByteBuffer.wrap(payload)
+    // The payload is a CodecConfigurationUpdateRequest; its config field holds the parameter sets.
+    val codecBuf =
+        try {
+          ByteBuffer.wrap(CodecConfigurationUpdateRequest.parseFrom(payload).config.toByteArray())
+        } catch (e: Exception) {
+          BLog.e(TAG, "Failed to parse CodecConfigurationUpdateRequest", e)
+          return
+        }
     if (streamingStateData.decodedVideoForwarding || streamingStateData.surface != null) {
       // This uses the same condition as setupVideoDecoder, which creates a decoder only in that
       // case. Codec configuration is always enqueued with timestamp 0.

@@ -95,8 +95,7 @@ class PeerBuildInfoService(private val socBuildNumber: String = "") : Service(10
     val deviceInfo =
         DeviceInfo.newBuilder().setSocBuildNumber("r/x/z:1/s/${socBuildNumber}:d/t:2").build()
 
-    // The reply is typed DEVICE_INFO and carries the serialized DeviceInfo, spread into the
-    // TypedBuffer vararg.
+    // The reply is typed DEVICE_INFO and carries the serialized DeviceInfo.
     channel.trySend(TypedBuffer(MessageType.DEVICE_INFO.value, deviceInfo.toByteArray()))
     BLog.d(TAG, "Sent deviceInfo")
   }

@@ -108,8 +108,7 @@ internal class PermissionsService(
             )
           }
         }.build()
-    // The reply is typed PERMISSIONS_LIST and carries the serialized PermissionsList, spread into
-    // the TypedBuffer vararg.
+    // The reply is typed PERMISSIONS_LIST and carries the serialized PermissionsList.
     channel.trySend(TypedBuffer(MessageType.PERMISSIONS_LIST.value, responseMessage.toByteArray()))
     BLog.d("PermissionsMockService", "Sent PERMISSIONS_LIST response with ALL_PERMISSIONS")
   }

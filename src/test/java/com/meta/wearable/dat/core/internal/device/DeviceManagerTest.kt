@@ -2,6 +2,9 @@ package com.meta.wearable.dat.core.internal.device
 
 import com.facebook.wearable.datax.TypedBuffer
 import com.google.protobuf.CodedOutputStream
+import com.meta.wearable.dat.core.internal.session.SessionManager
+import com.meta.wearable.dat.core.session.DeviceSession
+import com.meta.wearable.dat.core.session.DeviceSessionState
 import com.meta.wearable.dat.core.types.DeviceCompatibility
 import java.io.ByteArrayOutputStream
 import org.junit.After
@@ -40,5 +43,10 @@ class DeviceManagerTest {
         DeviceCompatibility.DEVICE_UPDATE_REQUIRED,
         glasses.deviceManager.getDeviceMetadata(glasses.id)?.compatibility,
     )
+
+    // A session on a device that needs an update does not start.
+    val session = DeviceSession(glasses.id, SessionManager(glasses.deviceManager, "app"), {})
+    session.start()
+    assertEquals(DeviceSessionState.IDLE, session.state.value)
   }
 }

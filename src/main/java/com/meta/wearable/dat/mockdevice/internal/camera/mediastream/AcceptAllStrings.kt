@@ -1,7 +1,7 @@
 package com.meta.wearable.dat.mockdevice.internal.camera.mediastream
 
 /** Predicate that accepts every string. */
-private object AcceptAllStrings : (String) -> Boolean {
+internal object AcceptAllStrings : (String) -> Boolean {
   /**
    * Ignores its argument, so every input, the empty string included, yields true.
    */

@@ -54,7 +54,7 @@ internal class MediaStreamingWarpService(
     private val mediaStreamProvider: MediaStreamProvider,
     private val sessionStateObserver: SessionStateObserver,
     private val cameraStreamProvider: CameraStreamProvider = CameraStreamProvider(),
-    private val isPermissionGranted: (String) -> Boolean = { true },
+    private val isPermissionGranted: (String) -> Boolean = AcceptAllStrings,
 ) : Service(SERVICE_ID) {
 
   // Runs on the IO dispatcher because the frame pacing in FrameTimer blocks with Thread.sleep.
