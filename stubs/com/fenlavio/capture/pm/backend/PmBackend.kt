@@ -243,6 +243,7 @@ class PmBackend private constructor(private val server: HttpServer, val publicKe
       })
 
   /** Applies the query's eq./is.null filters, order and select to [all]; a row's id is also given under "". */
+  @Suppress("UNCHECKED_CAST")
   private fun rows(query: Map<String, String>, all: List<Map<String, Any?>>): JSONArray {
     var result = all.filter { row ->
       query.filterKeys { it != "select" && it != "order" }.all { (column, test) ->

@@ -168,7 +168,7 @@ internal class CameraViewModel(
       }
 
   fun startVideoRecording() {
-    if (stream != null) videoRecorder.start()
+    videoRecorder.start()
   }
 
   fun stopVideoRecording() {

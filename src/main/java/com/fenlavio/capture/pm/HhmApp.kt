@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.speech.tts.TextToSpeech
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,7 +22,6 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -35,6 +36,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.fenlavio.capture.BuildConfig
@@ -182,13 +185,13 @@ private fun CaptureSection(
       Text(option.label)
     }
   }
-  OutlinedTextField(note, { note = it }, label = { Text("Note") })
+  LabeledField("Note", note) { note = it }
   Button(onClick = { pmViewModel.save(preview, destination, note) }, enabled = !pm.busy && pm.draft == null) {
     Text("Save to PM")
   }
   if (preview is CapturePreview.Photo) {
-    OutlinedTextField(area, { area = it }, label = { Text("Inspection area") })
-    OutlinedTextField(description, { description = it }, label = { Text("Description") })
+    LabeledField("Inspection area", area) { area = it }
+    LabeledField("Description", description) { description = it }
     Button(onClick = { pmViewModel.inspect(preview, area, description) }, enabled = !pm.busy) {
       Text("Run inspection")
     }
@@ -203,11 +206,11 @@ private fun PmSection(pmViewModel: PmViewModel, pm: PmState, returnToPm: (String
   if (pm.busy) Text("Working…")
   pm.error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
   if (!pm.signedIn) {
-    OutlinedTextField(email, { email = it }, label = { Text("Email") })
+    LabeledField("Email", email) { email = it }
     Button(onClick = { pmViewModel.requestCode(email) }, enabled = !pm.busy) { Text("Send code") }
     if (pm.emailCodePendingFor != null) {
       Text("Code sent to ${pm.emailCodePendingFor}")
-      OutlinedTextField(code, { code = it }, label = { Text("Code") })
+      LabeledField("Code", code) { code = it }
       Button(onClick = { pmViewModel.verifyCode(code) }, enabled = !pm.busy) { Text("Sign in") }
     }
     return
@@ -260,5 +263,22 @@ private fun InspectionResult(assessment: InspectionAssessment, captureId: String
   }
   if (assessment.missingEvidence.isNotEmpty()) {
     Text("Missing evidence: ${assessment.missingEvidence.joinToString()}")
+  }
+}
+
+// A plain text field under its label; the field carries the label for accessibility.
+@Composable
+private fun LabeledField(label: String, value: String, onValueChange: (String) -> Unit) {
+  Column {
+    Text(label, style = MaterialTheme.typography.labelMedium)
+    BasicTextField(
+        value,
+        onValueChange,
+        Modifier.fillMaxWidth()
+            .border(1.dp, MaterialTheme.colorScheme.outline)
+            .padding(8.dp)
+            .semantics { contentDescription = label },
+        textStyle = MaterialTheme.typography.bodyLarge,
+    )
   }
 }

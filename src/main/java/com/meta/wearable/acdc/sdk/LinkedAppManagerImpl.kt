@@ -157,16 +157,22 @@ internal class LinkedAppManagerImpl(
     if (!synchronized(lock) { started }) return
     val newState = currentState()
     val bonded = if (newState == ACDCState.RUNNING) bondedGlasses() else emptyMap()
-    val (added, removed) =
+    val (missing, removed) =
         synchronized(lock) {
           if (!started) return
           val gone = devices.keys.filter { it !in bonded }.mapNotNull { devices.remove(it) }
-          val new =
-              bonded
-                  .filterKeys { it !in devices }
-                  .map { (address, device) -> createDevice(address, device).also { devices[address] = it } }
-          new to gone
+          bonded.filterKeys { it !in devices } to gone
         }
+    val scope = synchronized(lock) { deviceScope } ?: return
+    // Built outside the lock: building reads the store, whose monitors call back into refresh.
+    val built = missing.map { (address, device) -> address to createDevice(address, device, scope) }
+    val added =
+        synchronized(lock) {
+          built.mapNotNull { (address, device) ->
+            if (started && address !in devices) device.also { devices[address] = it } else null
+          }
+        }
+    built.map { it.second }.filter { it !in added }.forEach { it.dispose(UNAVAILABLE_REASON) }
     setState(newState)
     removed.forEach { remove(it, UNAVAILABLE_REASON) }
     added.forEach { device ->
@@ -210,10 +216,16 @@ internal class LinkedAppManagerImpl(
         .associateBy { it.address }
   }
 
-  /** Called under [lock]. */
   @SuppressLint("MissingPermission")
-  private fun createDevice(address: String, bluetoothDevice: BluetoothDevice): InternalLinkedDevice {
-    val devicePublicKey = deviceKeys.getOrPut(address) { PrivateKey.generate().recoverPublicKey() }
+  private fun createDevice(
+      address: String,
+      bluetoothDevice: BluetoothDevice,
+      scope: CoroutineScope,
+  ): InternalLinkedDevice {
+    val devicePublicKey =
+        synchronized(lock) {
+          deviceKeys.getOrPut(address) { PrivateKey.generate().recoverPublicKey() }
+        }
     // Bonded glasses do not tell their model here; they take the model the wired port
     // announcements assume when they name none.
     val deviceType = DeviceTypeRegistry.fromDeviceCode(DEFAULT_DEVICE_CODE)
@@ -233,7 +245,7 @@ internal class LinkedAppManagerImpl(
         metadata = metadata,
         lowEventFlow = connectivityIndicator.deviceBLEEventFlow(address),
         mediumEventFlow = connectivityIndicator.deviceBTCEventFlow(address),
-        coroutineScope = checkNotNull(deviceScope),
+        coroutineScope = scope,
         store = acdcStore,
         registrar = secureRegistrar,
         socketFactory = socketFactory,

@@ -57,7 +57,8 @@ internal constructor(
     public val deviceInfo: StateFlow<Device> = MutableStateFlow(Device("")),
 ) {
 
-  // Each public instance gets a fresh random sessionId, used to tag error analytics.
+  // Each instance built through this constructor gets a fresh random sessionId, used to tag error
+  // analytics.
   internal constructor(
       device: DeviceIdentifier,
       sessionManager: SessionManager,
