@@ -4,9 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
+import android.speech.tts.TextToSpeech
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.fenlavio.capture.MainActivity
 import com.fenlavio.capture.camera.CapturePreview
 import com.fenlavio.capture.pm.backend.PmBackend
+import com.meta.wearable.dat.core.Wearables
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,8 +22,11 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowTextToSpeech
 
 @RunWith(RobolectricTestRunner::class)
 class PmViewModelTest {
@@ -54,8 +61,8 @@ class PmViewModelTest {
     error("unreachable")
   }
 
-  private fun signIn(email: String = "staff@northwind.example"): PmViewModel =
-      PmViewModel(app).apply {
+  private fun signIn(email: String = "staff@northwind.example", model: PmViewModel = PmViewModel(app)): PmViewModel =
+      model.apply {
         requestCode(email)
         await("code sent") { it.emailCodePendingFor != null }
         verifyCode(requireNotNull(backend.lastCode(email)))
@@ -139,12 +146,23 @@ class PmViewModelTest {
   }
 
   @Test
-  fun showsTheInspectionAssessment() {
-    val model = signIn()
-    model.inspect(photo(), "Stair landing", "Handrail installed")
-    val inspection = requireNotNull(model.await("assessed") { it.inspection != null }.inspection)
-    assertTrue(inspection.summary, inspection.summary.contains("Stair landing"))
-    assertTrue(inspection.spokenSummary.isNotBlank() && inspection.label.isNotBlank())
+  fun showsAndSpeaksTheInspectionAssessment() {
+    shadowOf(app).grantPermissions(*MainActivity.PERMISSIONS)
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    try {
+      val model = signIn(model = ViewModelProvider(controller.get())[PmViewModel::class.java])
+      model.inspect(photo(), "Stair landing", "Handrail installed")
+      val inspection = requireNotNull(model.await("assessed") { it.inspection != null }.inspection)
+      assertTrue(inspection.summary, inspection.summary.contains("Stair landing"))
+      ShadowLooper.idleMainLooper()
+      // Robolectric's engine never finishes starting by itself; the screen's listener is called as the engine would.
+      val speaker = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+      speaker.onInitListener.onInit(TextToSpeech.SUCCESS)
+      assertEquals(inspection.spokenSummary, speaker.lastSpokenText)
+    } finally {
+      controller.pause().stop().destroy()
+      Wearables.reset()
+    }
   }
 
   @Test
