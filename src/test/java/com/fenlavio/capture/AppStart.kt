@@ -2,7 +2,7 @@
 
 package com.fenlavio.capture
 
-import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -11,6 +11,7 @@ import android.graphics.Paint
 import android.media.MediaFormat
 import android.net.Uri
 import android.os.Looper
+import android.speech.tts.TextToSpeech
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -27,8 +28,8 @@ import com.meta.wearable.dat.mockdevice.MockDeviceKit
 import com.meta.wearable.dat.mockdevice.api.MockDevice
 import com.meta.wearable.dat.mockdevice.api.MockGlasses
 import java.io.File
-import java.util.concurrent.LinkedBlockingQueue
 import java.nio.ByteBuffer
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Test
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
@@ -77,15 +79,17 @@ class AppStart {
       quit
       """.trimIndent()
 
-  private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+  private val app = ApplicationProvider.getApplicationContext<Application>()
   private lateinit var activity: MainActivity
   private var numbered = listOf<Control>()
   private var shots = 0
   private var lastTick = System.nanoTime()
+  private val kit by lazy { MockDeviceKit.getInstance(app) }
   private val glasses = mutableSetOf<MockDevice>()
   private lateinit var photo: Uri
-  private var seen: Any? = null
-  private var dialog: org.robolectric.shadows.ShadowActivity.PermissionsRequest? = null
+  private var speaker: TextToSpeech? = null
+  private var seen: ShadowActivity.PermissionsRequest? = null
+  private var dialog: ShadowActivity.PermissionsRequest? = null
 
   @Test
   fun start() {
@@ -163,20 +167,24 @@ class AppStart {
       e.printStackTrace(System.out)
     }
     // Glasses paired from the debug panel look at the scene that installGlassesCamera made.
-    for (device in MockDeviceKit.getInstance(app).pairedDevices.filterIsInstance<MockGlasses>().filter(glasses::add)) {
+    for (device in kit.pairedDevices.filterIsInstance<MockGlasses>().filter(glasses::add)) {
       device.services.camera.setCameraFeed(FEED)
       device.services.camera.setCapturedImage(photo)
       println("glasses camera: ${device.deviceIdentifier} sees the test scene (stream and photo)")
     }
-    glasses.retainAll(MockDeviceKit.getInstance(app).pairedDevices.toSet())
+    glasses.retainAll(kit.pairedDevices.toSet())
     // An activity the app starts (the return link) is shown as it would be opened.
     generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action != PERMISSION_DIALOG }.forEach {
       println("app opened: ${it.action} ${it.dataString ?: it.component?.className} ${it.`package`?.let { p -> "(package $p)" } ?: ""}")
     }
-    // What the app speaks aloud is written out.
-    ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { shadowOf(it) }?.let { speaker ->
-      speaker.lastSpokenText?.let { println("app says: $it") }
-      speaker.clearLastSpokenText()
+    // The speech engine reports ready to each new TextToSpeech, and what the app speaks is written out.
+    ShadowTextToSpeech.getLastTextToSpeechInstance()?.let { tts ->
+      if (tts !== speaker) {
+        speaker = tts
+        shadowOf(tts).onInitListener?.onInit(TextToSpeech.SUCCESS)
+      }
+      shadowOf(tts).lastSpokenText?.let { println("app says: $it") }
+      shadowOf(tts).clearLastSpokenText()
     }
     val request = shadowOf(activity).lastRequestedPermission
     if (request != null && request !== seen) {
