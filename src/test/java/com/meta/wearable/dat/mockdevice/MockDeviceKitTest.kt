@@ -99,10 +99,14 @@ class MockDeviceKitTest {
     awaitDevice(glasses) { it.donState == DonState.DOFFED }
 
     val refused = Wearables.createSession(AutoDeviceSelector()).getOrThrow()
-    val error = background { refused.errors.first { it == DeviceSessionError.NO_ELIGIBLE_DEVICE } }
+    val error = background { refused.errors.first() }
     refused.start()
-    error.awaitValue()
     waitFor { refused.state.value == DeviceSessionState.STOPPED }
+    // DeviceSession's error collector starts after the start request is sent and is not ordered
+    // against the stop that the refusal triggers, so the refusal may surface as either error.
+    assertTrue(
+        error.awaitValue() in
+            setOf(DeviceSessionError.NO_ELIGIBLE_DEVICE, DeviceSessionError.SESSION_ENDED_BY_DEVICE))
 
     glasses.don()
     val session = startSession()
