@@ -17,6 +17,8 @@ import com.fenlavio.capture.pm.SaveDraft
 import com.fenlavio.capture.pm.Session
 import com.meta.wearable.dat.camera.types.VideoFrame
 import com.meta.wearable.dat.core.Wearables
+import com.meta.wearable.dat.core.types.DeviceCompatibility
+import com.meta.wearable.dat.core.types.LinkState
 import com.meta.wearable.dat.core.types.Permission
 import com.meta.wearable.dat.core.types.PermissionStatus
 import com.meta.wearable.dat.core.types.ThermalLevel
@@ -99,6 +101,12 @@ class MainActivityTest {
     glasses.don()
     glasses.services.camera.setCameraFeed(feed)
     waitUntil("the glasses listed") { wearables.uiState.value.devices.isNotEmpty() }
+    // A session can only be made once the link is up and the glasses are found compatible.
+    waitUntil("the glasses connected") {
+      Wearables.getDevicesMetadata()[glasses.deviceIdentifier]?.value?.let {
+        it.linkState == LinkState.CONNECTED && it.compatibility == DeviceCompatibility.COMPATIBLE
+      } == true
+    }
     return glasses
   }
 

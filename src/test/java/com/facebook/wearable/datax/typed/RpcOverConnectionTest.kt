@@ -8,6 +8,7 @@ import com.facebook.wearable.datax.Service
 import com.facebook.wearable.datax.ServiceId
 import com.facebook.wearable.datax.TypedBuffer
 import com.meta.wearable.acdc.sdk.api.LinkState
+import com.meta.wearable.acdc.sdk.api.Subscription
 import com.meta.wearable.acdc.sdk.fake.FakeLinkedDeviceImpl
 import java.nio.ByteBuffer
 import java.util.concurrent.CountDownLatch
@@ -32,11 +33,14 @@ class RpcOverConnectionTest {
   private val phone: Connection = device.connection
   private val glasses: Connection = device.simulatedWearableConnection
 
+  // Held for the whole test: a subscription that is garbage collected is disposed.
+  private val subscriptions = mutableListOf<Subscription>()
+
   @Before
   fun bringLinkUp() {
     val high = CountDownLatch(1)
-    device.monitorState { state, _ -> if (state == LinkState.HIGH) high.countDown() }
-    device.createLinkLease(targetState = 2, attribution = 0) {}
+    subscriptions += device.monitorState { state, _ -> if (state == LinkState.HIGH) high.countDown() }
+    subscriptions += device.createLinkLease(targetState = 2, attribution = 0) {}
     device.simulateHigh(true)
     assertTrue(high.await(5, TimeUnit.SECONDS))
   }

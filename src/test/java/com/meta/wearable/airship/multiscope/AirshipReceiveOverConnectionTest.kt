@@ -9,6 +9,7 @@ import com.facebook.wearable.airship.multiscope.ReceiveCoordinator
 import com.facebook.wearable.datax.TypedBuffer
 import com.facebook.wearable.datax.util.toByteArray
 import com.meta.wearable.acdc.sdk.api.LinkState
+import com.meta.wearable.acdc.sdk.api.Subscription
 import com.meta.wearable.acdc.sdk.fake.FakeLinkedDeviceImpl
 import com.meta.wearable.airship.analytics.noop.NoOpARCFileTransferLogger
 import java.io.ByteArrayOutputStream
@@ -30,11 +31,14 @@ import org.robolectric.RobolectricTestRunner
 class AirshipReceiveOverConnectionTest {
   private val device = FakeLinkedDeviceImpl("glasses", 0, autoAdvanceDataXPackets = true)
 
+  // Held for the whole test: a subscription that is garbage collected is disposed.
+  private val subscriptions = mutableListOf<Subscription>()
+
   @Before
   fun bringLinkUp() {
     val high = CountDownLatch(1)
-    device.monitorState { state, _ -> if (state == LinkState.HIGH) high.countDown() }
-    device.createLinkLease(targetState = 2, attribution = 0) {}
+    subscriptions += device.monitorState { state, _ -> if (state == LinkState.HIGH) high.countDown() }
+    subscriptions += device.createLinkLease(targetState = 2, attribution = 0) {}
     device.simulateHigh(true)
     assertTrue(high.await(5, TimeUnit.SECONDS))
   }

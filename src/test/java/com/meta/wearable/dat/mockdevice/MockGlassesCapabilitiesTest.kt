@@ -16,6 +16,7 @@ import com.meta.wearable.dat.core.Wearables
 import com.meta.wearable.dat.core.selectors.AutoDeviceSelector
 import com.meta.wearable.dat.core.session.DeviceSession
 import com.meta.wearable.dat.core.session.DeviceSessionState
+import com.meta.wearable.dat.core.types.DeviceCompatibility
 import com.meta.wearable.dat.core.types.LinkState
 import com.meta.wearable.dat.dwa.capability.display.internal.protos.DisplayContentRequest
 import com.meta.wearable.dat.dwa.capability.display.internal.protos.DisplayEventPayload
@@ -80,7 +81,11 @@ class MockGlassesCapabilitiesTest {
     glasses.powerOn()
     glasses.don()
     val id = glasses.deviceIdentifier
-    awaitTrue { Wearables.getDevicesMetadata()[id]?.value?.linkState == LinkState.CONNECTED }
+    awaitTrue {
+      Wearables.getDevicesMetadata()[id]?.value?.let {
+        it.linkState == LinkState.CONNECTED && it.compatibility == DeviceCompatibility.COMPATIBLE
+      } == true
+    }
     session = Wearables.createSession(AutoDeviceSelector()).getOrThrow()
     session.start()
     awaitTrue { session.state.value == DeviceSessionState.STARTED }

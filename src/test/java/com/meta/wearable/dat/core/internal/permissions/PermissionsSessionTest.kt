@@ -25,10 +25,9 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class PermissionsSessionTest {
   private val device =
-      FakeLinkedDeviceImpl("glasses", 0, autoAdvanceDataXPackets = false).apply {
-        simulateLow(true)
-        createLinkLease(0, 1) {}
-      }
+      FakeLinkedDeviceImpl("glasses", 0, autoAdvanceDataXPackets = false).apply { simulateLow(true) }
+  // Held for the whole test: a lease that is garbage collected is disposed.
+  private val lease = device.createLinkLease(0, 1) {}
 
   /** The glasses' permissions service; it answers with [granted] or, when null, stays silent. */
   private fun glassesAnswer(granted: Map<String, Boolean>?) =
