@@ -181,8 +181,10 @@ class MockDeviceKitTest {
 
   private fun pairWornGlasses(): MockGlasses {
     val glasses = kit.pairGlasses(GlassesModel.RAYBAN_META).getOrThrow()
-    glasses.powerOn()
+    // Worn before the link comes up: the glasses build a state push before sending it, so a
+    // snapshot built just before a don can arrive after the don's own push.
     glasses.don()
+    glasses.powerOn()
     awaitDevice(glasses) {
       it.linkState == LinkState.CONNECTED && it.compatibility == DeviceCompatibility.COMPATIBLE
     }
