@@ -188,7 +188,8 @@ internal class PmViewModel(application: Application) : AndroidViewModel(applicat
                   }
                 }
               }
-          is CapturePreview.Video -> File(requireNotNull(preview.uri.path))
+          // A copy of its own, so that deleting the draft leaves the recording that the preview holds.
+          is CapturePreview.Video -> File(requireNotNull(preview.uri.path)).copyTo(File(draftDir, "$id.mp4"))
         }
     val draft = SaveDraft(id, project, destination, preview is CapturePreview.Video, note.trim(), file)
     manifest(userId)

@@ -113,6 +113,14 @@ class PmViewModelTest {
     assertEquals("Videos can only be saved to Project photos.", refused.error)
     assertNotNull(refused.draft)
     assertEquals(1, backend.punchList(tower).size)
+
+    // Discarding the refused draft leaves the recording, which then saves to Project photos.
+    model.discardDraft()
+    assertTrue(video.exists())
+    model.save(CapturePreview.Video(Uri.fromFile(video)), Destination.PHOTOS, "Leak")
+    model.await("video saved") { it.saved }
+    assertEquals("video/mp4", backend.photos(tower).last().contentType)
+    assertTrue(video.exists())
   }
 
   @Test
