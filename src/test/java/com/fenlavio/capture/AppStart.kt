@@ -26,6 +26,7 @@ import com.meta.wearable.dat.mockdevice.MockDeviceKit
 import com.meta.wearable.dat.mockdevice.api.MockDevice
 import com.meta.wearable.dat.mockdevice.api.MockGlasses
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import org.junit.Test
@@ -89,8 +90,9 @@ class AppStart {
     val backend = PmBackend.start()
     val organization = backend.addOrganization("Northwind Builders")
     val worker = backend.addUser(EMAIL, "staff", organization)
+    // The same ids on every run, so that a capture link can name a project ahead of time (README).
     for (name in listOf("Harbor Street Clinic", "Maple Yard Depot")) {
-      val project = backend.addProject(organization, name, "")
+      val project = backend.addProject(organization, name, "", UUID.nameUUIDFromBytes(name.toByteArray()).toString())
       backend.addMember(project, worker)
       println("PM stand-in: project \"$name\" id $project")
     }

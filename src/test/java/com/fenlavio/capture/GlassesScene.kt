@@ -10,7 +10,10 @@ import android.net.Uri
 import com.meta.wearable.dat.mockdevice.api.MockGlasses
 import java.io.File
 import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.PI
+import kotlin.math.sin
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.util.DataSource
@@ -23,12 +26,17 @@ internal object GlassesScene {
   // HEVC parameter sets (VPS, SPS, PPS) and one IDR picture, each behind an Annex B start code.
   private val PARAMETER_SETS = byteArrayOf(0, 0, 0, 1, 0x40, 1, 0x0c, 0, 0, 0, 1, 0x42, 1, 1, 0, 0, 0, 1, 0x44, 1, 0xc1.toByte())
   private val ACCESS_UNIT = byteArrayOf(0, 0, 0, 1, 0x26, 1, 0xaf.toByte(), 0x09)
+  // AAC-LC at 16 kHz, mono: its AudioSpecificConfig and one access unit of 1024 samples.
+  private const val SAMPLE_RATE = 16000
+  private val AUDIO_CONFIG = byteArrayOf(0x14, 0x08)
+  private val AAC_FRAME = byteArrayOf(0x21, 0x10, 0x04, 0x60, 0x8c.toByte(), 0x1c)
   private lateinit var photo: Uri
 
   /**
    * The glasses' camera hardware, by Robolectric's media shadows: a clip of HEVC access units behind [FEED], and
    * an HEVC decoder that turns each into a frame of a drawn site scene with a moving level line; a photo of the
-   * same scene as a JPEG.
+   * same scene as a JPEG. The clip's AAC track is the glasses' microphone: its decoder gives a 440 Hz tone as
+   * 16-bit PCM, and an AAC encoder takes the PCM that the app records.
    */
   fun install(app: Context) {
     val scene = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888)
@@ -72,6 +80,20 @@ internal object GlassesScene {
           val line = 270 + (decoded.getAndIncrement() * 4) % 480
           for (col in 0 until WIDTH) if (start + line * WIDTH + col < out.limit()) out.put(start + line * WIDTH + col, -21)
         })
+    val audio = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, SAMPLE_RATE, 1)
+    audio.setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, AAC_FRAME.size)
+    audio.setByteBuffer("csd-0", ByteBuffer.wrap(AUDIO_CONFIG))
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(app, FEED, null), audio, ByteArray(AAC_FRAME.size * 20) { AAC_FRAME[it % AAC_FRAME.size] })
+    val samples = AtomicInteger()
+    ShadowMediaCodec.addDecoder(
+        MediaFormat.MIMETYPE_AUDIO_AAC,
+        ShadowMediaCodec.CodecConfig(AAC_FRAME.size * 4, 2048) { _, out ->
+          out.order(ByteOrder.LITTLE_ENDIAN)
+          repeat(minOf(1024, out.remaining() / 2)) {
+            out.putShort((8000 * sin(2 * PI * 440 * samples.getAndIncrement() / SAMPLE_RATE)).toInt().toShort())
+          }
+        })
+    ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(2048, 2048) { pcm, out -> out.put(pcm) })
   }
 
   /** Gives [glasses] the scene: the clip as their camera feed and the JPEG as the photo they take. */

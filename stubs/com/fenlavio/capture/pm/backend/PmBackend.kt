@@ -69,8 +69,8 @@ class PmBackend private constructor(private val server: HttpServer, val publicKe
       UUID.randomUUID().toString().also { users[it] = User(it, email.trim().lowercase(), role, organizationId, demo) }
 
   @Synchronized
-  fun addProject(organizationId: String, name: String, address: String = ""): String =
-      UUID.randomUUID().toString().also {
+  fun addProject(organizationId: String, name: String, address: String = "", id: String = UUID.randomUUID().toString()): String =
+      id.also {
         projects[it] = Project(it, organizationId, name, address, System.nanoTime())
       }
 

@@ -5,6 +5,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.media.MediaMuxer
 import android.net.Uri
+import android.util.Log
 import com.fenlavio.capture.stream.extractHevcCsd
 import com.fenlavio.capture.stream.isHevcKeyFrame
 import com.meta.wearable.dat.camera.types.AudioFrame
@@ -100,6 +101,8 @@ internal class VideoRecorder(private val outputDir: File, private val scope: Cor
                 videoTrack = created.addTrack(format)
                 audioTrack = audioFormat?.let { created.addTrack(it) } ?: -1
                 created.start()
+                Log.i("CameraAccess:VideoRecorder", "Muxing ${file?.name}: video track $videoTrack, " +
+                    if (audioTrack >= 0) "audio track $audioTrack" else "no audio track")
                 firstPtsUs = frame.presentationTimeUs
                 muxer = created
                 created

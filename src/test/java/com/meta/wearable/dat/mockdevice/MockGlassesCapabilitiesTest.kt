@@ -9,7 +9,11 @@ import com.meta.wearable.dat.camera.addCamera
 import com.meta.wearable.dat.camera.photo.types.PhotoCaptureData
 import com.meta.wearable.dat.camera.photo.types.PhotoError
 import com.meta.wearable.dat.camera.photo.types.PhotoState
+import com.meta.wearable.dat.camera.types.AudioCodec
+import com.meta.wearable.dat.camera.types.AudioFrame
+import com.meta.wearable.dat.camera.types.AudioSampleRate
 import com.meta.wearable.dat.camera.types.PhotoData
+import com.meta.wearable.dat.camera.types.StreamConfiguration
 import com.meta.wearable.dat.camera.types.StreamState
 import com.meta.wearable.dat.camera.types.VideoFrame
 import com.meta.wearable.dat.core.Wearables
@@ -18,6 +22,8 @@ import com.meta.wearable.dat.core.session.DeviceSession
 import com.meta.wearable.dat.core.session.DeviceSessionState
 import com.meta.wearable.dat.core.types.DeviceCompatibility
 import com.meta.wearable.dat.core.types.LinkState
+import com.meta.wearable.dat.core.types.Permission
+import com.meta.wearable.dat.core.types.PermissionStatus
 import com.meta.wearable.dat.dwa.capability.display.internal.protos.DisplayContentRequest
 import com.meta.wearable.dat.dwa.capability.display.internal.protos.DisplayEventPayload
 import com.meta.wearable.dat.dwa.capability.display.internal.protos.DisplayRequestPayload
@@ -99,8 +105,8 @@ class MockGlassesCapabilitiesTest {
   }
 
   @Test
-  fun fileFeedStreamsFramesToVideoStreamAndStops() {
-    // The "mp4" is demuxed by the MediaExtractor shadow: one IDR and two trailing pictures.
+  fun fileFeedStreamsFramesToVideoStreamAndItsAudioOnceTheMicrophoneIsGrantedAndStops() {
+    // The "mp4" is demuxed by the MediaExtractor shadow: one IDR and two trailing pictures, and AAC frames.
     val uri = Uri.fromFile(File(context.cacheDir, "feed.mp4").apply { writeBytes(ByteArray(1)) })
     val config = nal(32) + nal(33) + nal(34)
     val format =
@@ -109,14 +115,20 @@ class MockGlassesCapabilitiesTest {
           setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, nal(19).size)
         }
     ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, uri), format, nal(19) + nal(1) + nal(1))
+    val aac = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 16000, 1).apply { setInteger(MediaFormat.KEY_MAX_INPUT_SIZE, 4) }
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, uri), aac, ByteArray(16) { it.toByte() })
     glasses.services.camera.setCameraFeed(uri)
+    kit.permissions.set(Permission.MICROPHONE, PermissionStatus.Granted)
 
-    val stream = session.addCamera().getOrThrow().stream
+    val audioCodec = AudioCodec.PCM(AudioSampleRate.RATE_16000, 1)
+    val stream = session.addCamera(StreamConfiguration(audioCodec = audioCodec)).getOrThrow().stream
     val frames = CopyOnWriteArrayList<VideoFrame>()
+    val audio = CopyOnWriteArrayList<AudioFrame>()
     scope.launch { stream.videoStream.collect { frames += it } }
+    scope.launch { stream.audioStream.collect { audio += it } }
     stream.start().getOrThrow()
 
-    awaitTrue { frames.size >= 3 }
+    awaitTrue { frames.size >= 3 && audio.size >= 2 }
     assertEquals(StreamState.STREAMING, stream.state.value)
     stream.stop()
     awaitTrue { stream.state.value == StreamState.CLOSED }

@@ -9,32 +9,46 @@ import java.nio.ByteBuffer
 
 /**
  * Demuxes a video file into its encoded access units, so the mock stream can send them as they
- * are without decoding.
+ * are without decoding; its audio track, if any, goes along with the video.
  */
 internal class MediaStreamProvider {
 
-  /** The encoded frames of one video track, with the codec config (VPS/SPS/PPS) kept apart. */
+  /**
+   * The encoded frames of one video track, with the codec config (VPS/SPS/PPS) kept apart, and the
+   * encoded frames of the file's audio track (empty when it has none) with their sample rate.
+   */
   class MediaStreamData(
       val frames: List<ByteBuffer>,
       val configFrame: ByteBuffer,
       val mimeType: String,
+      val audioFrames: List<ByteBuffer> = emptyList(),
+      val audioSampleRate: Int = 0,
   )
 
   /** Returns null when the file cannot be read or holds no video track. */
   fun provideVideoFrameData(context: Context, uri: Uri): MediaStreamData? {
+    val (format, frames) = readTrack(context, uri, "video/") ?: return null
+    val mimeType = format.getString(MediaFormat.KEY_MIME) ?: MediaFormat.MIMETYPE_VIDEO_HEVC
+    BLog.d(TAG, "Extracted ${frames.size} $mimeType frames from $uri")
+    val audio = readTrack(context, uri, "audio/")
+    val sampleRate = audio?.first?.takeIf { it.containsKey(MediaFormat.KEY_SAMPLE_RATE) }?.getInteger(MediaFormat.KEY_SAMPLE_RATE)
+    return MediaStreamData(frames, configFrame(format), mimeType, audio?.second.orEmpty(), sampleRate ?: 0)
+  }
+
+  /** The format and samples of the file's first track whose mime type starts with [kind]. */
+  private fun readTrack(context: Context, uri: Uri, kind: String): Pair<MediaFormat, List<ByteBuffer>>? {
     val extractor = MediaExtractor()
     return try {
       extractor.setDataSource(context, uri, null)
       val trackIndex =
           (0 until extractor.trackCount).firstOrNull {
-            extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith("video/") == true
+            extractor.getTrackFormat(it).getString(MediaFormat.KEY_MIME)?.startsWith(kind) == true
           }
       if (trackIndex == null) {
-        BLog.e(TAG, "No video track in $uri")
+        if (kind == "video/") BLog.e(TAG, "No video track in $uri")
         return null
       }
       val format = extractor.getTrackFormat(trackIndex)
-      val mimeType = format.getString(MediaFormat.KEY_MIME) ?: MediaFormat.MIMETYPE_VIDEO_HEVC
       extractor.selectTrack(trackIndex)
 
       val maxInputSize =
@@ -54,10 +68,9 @@ internal class MediaStreamProvider {
         frames += ByteBuffer.allocate(sampleSize).put(sampleBuffer).apply { flip() }
         if (!extractor.advance()) break
       }
-      BLog.d(TAG, "Extracted ${frames.size} $mimeType frames from $uri")
-      MediaStreamData(frames, configFrame(format), mimeType)
+      format to frames
     } catch (e: Exception) {
-      BLog.e(TAG, "Failed to extract video frames from $uri", e)
+      BLog.e(TAG, "Failed to extract $kind frames from $uri", e)
       null
     } finally {
       extractor.release()

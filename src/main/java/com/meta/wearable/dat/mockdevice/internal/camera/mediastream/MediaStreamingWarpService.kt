@@ -1052,6 +1052,10 @@ internal class MediaStreamingWarpService(
       val frameTimer = FrameTimer(fps.toDouble())
       var isFirstFrame = true
       var frameIndex = 0
+      // The feed's audio, one AAC access unit (1024 samples) after another, on the same clock.
+      val audioFrames = mediaStreamData.audioFrames
+      val audioFrameUs = if (audioFrames.isNotEmpty() && mediaStreamData.audioSampleRate > 0) 1024 * 1_000_000L / mediaStreamData.audioSampleRate else 0L
+      var audioIndex = 0
 
       // Each pass restarts at the first frame in the list.
       while (isStreamingActive.get()) {
@@ -1107,6 +1111,12 @@ internal class MediaStreamingWarpService(
               presentationTimeUs,
               warpTransportHeader,
           )
+          // Audio goes out, up to this frame's time, while the phone has the audio stream started.
+          while (audioFrameUs > 0 && audioConfig?.hasStartRequest() == true && audioIndex * audioFrameUs <= presentationTimeUs) {
+            val audioFrame = audioFrames[audioIndex % audioFrames.size].duplicate()
+            warpHandler.sendAudioFrame(videoChannel, audioFrame, audioIndex * audioFrameUs, warpTransportHeader)
+            audioIndex++
+          }
           frameTimer.waitForNextFrame()
           frameIndex++
         }

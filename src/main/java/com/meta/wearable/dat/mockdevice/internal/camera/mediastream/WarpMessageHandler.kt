@@ -431,6 +431,25 @@ class WarpMessageHandler {
     }
   }
 
+  /** Sends an audio RTP frame (one encoded access unit) with media header, on the audio clock. */
+  fun sendAudioFrame(
+      channel: RemoteChannel,
+      frameData: ByteBuffer,
+      presentationTimeUs: Long,
+      warpTransportHeader: Int,
+      streamId: Int = 0x71,
+      ssrc: Int = 0x12345679,
+      payloadType: Int = 97,
+      clockRateHz: Int = 48000,
+  ) {
+    synchronized(sendLock) {
+      val mediaHeader = WarpMediaHeader(streamId = streamId, mediaType = 0x00, seq = mediaSeq++)
+      val timestamp = (presentationTimeUs * clockRateHz / 1_000_000L).toInt()
+      val rtpHeader = RtpHeader(marker = true, payloadType = payloadType, seq = rtpSeq++, timestamp = timestamp, ssrc = ssrc)
+      sendWarpMessage(channel, warpTransportHeader, LinkMessageType.AudioToSink.ordinal, linkSeq++, mediaHeader, rtpHeader, frameData)
+    }
+  }
+
   /** Parses a received WARP message into header and payload components. */
   fun parseMessage(buffer: ByteBuffer): Pair<WarpLinkHeader, ByteBuffer>? {
     // Fewer than 4 bytes cannot hold a link header, so the call returns null without moving the
