@@ -96,9 +96,10 @@ internal object GlassesScene {
     ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(2048, 2048) { pcm, out -> out.put(pcm) })
   }
 
-  /** Gives [glasses] the scene: the clip as their camera feed and the JPEG as the photo they take. */
+  /** Gives [glasses] the scene: the clip as their camera feed and the JPEG as the photo they take (stream and DWA). */
   fun show(glasses: MockGlasses) {
     glasses.services.camera.setCameraFeed(FEED)
     glasses.services.camera.setCapturedImage(photo)
+    glasses.services.cameraCapture.setCapturedPhoto(photo)
   }
 }
