@@ -19,6 +19,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Muxes multiple scopes' ReceiveCoordinatorCallbacks into one shared set of those callbacks -
@@ -75,7 +76,7 @@ class ReceiveCoordinatorCallbackMuxer(
       bytesTransferred: Long = 0,
       error: AirshipError? = null
   ) {
-    val timestamp = DATE_FORMAT.format(Date())
+    val timestamp = synchronized(DATE_FORMAT) { DATE_FORMAT.format(Date()) }
 
     // Every event is appended and kept until purgeScope removes the scope; a file's name and size
     // are fixed by the first event recorded for it.
@@ -90,9 +91,9 @@ class ReceiveCoordinatorCallbackMuxer(
     // Add event to the nested structure
     deviceTransfers.getOrPut(scopeUuid) { DeviceTransfers(scopeUuid) }
         .namespaces
-        .getOrPut(fileInfo.namespace) { NamespaceTransfers(fileInfo.namespace) }
+        .computeIfAbsent(fileInfo.namespace) { NamespaceTransfers(fileInfo.namespace) }
         .transfers
-        .getOrPut(fileInfo.uuid) { FileTransfer(fileInfo.uuid, fileInfo.baseName, fileInfo.size) }
+        .computeIfAbsent(fileInfo.uuid) { FileTransfer(fileInfo.uuid, fileInfo.baseName, fileInfo.size) }
         .events
         .add(event)
   }
@@ -226,13 +227,13 @@ class ReceiveCoordinatorCallbackMuxer(
   @DataClassGenerate(equalsHashCode = Mode.OMIT, toString_uniqueJvmName = Mode.KEEP)
   data class DeviceTransfers(
       val deviceUuid: UUID,
-      val namespaces: MutableMap<String, NamespaceTransfers> = mutableMapOf()
+      val namespaces: MutableMap<String, NamespaceTransfers> = ConcurrentHashMap()
   )
 
   @DataClassGenerate(equalsHashCode = Mode.OMIT, toString_uniqueJvmName = Mode.KEEP)
   data class NamespaceTransfers(
       val namespace: String,
-      val transfers: MutableMap<UUID, FileTransfer> = mutableMapOf()
+      val transfers: MutableMap<UUID, FileTransfer> = ConcurrentHashMap()
   )
 
   @DataClassGenerate(equalsHashCode = Mode.OMIT, toString_uniqueJvmName = Mode.KEEP)
@@ -240,7 +241,7 @@ class ReceiveCoordinatorCallbackMuxer(
       val fileUuid: UUID,
       val fileName: String?,
       val size: Long,
-      val events: MutableList<TransferEvent> = mutableListOf()
+      val events: MutableList<TransferEvent> = CopyOnWriteArrayList()
   )
 
   @DataClassGenerate(equalsHashCode = Mode.OMIT, toString_uniqueJvmName = Mode.KEEP)
@@ -370,7 +371,7 @@ class ReceiveCoordinatorCallbackMuxer(
       return CompositeAirshipLease.create {
         // Removes from the map captured above; if the scope was purged and registered again, that
         // map is no longer in delegatesMap and the new scope's delegate is untouched.
-        delegateMap.remove(namespace)
+        delegateMap.remove(namespace, delegate)
         addLease.dispose()
       }
     }
