@@ -26,7 +26,6 @@ class ChunkedClientHandler(
                 chunks.clear()
                 chunkedSize = 0
                 onBufferConflict?.invoke(activeBufferType, typeId)
-                return
             }
 
             activeBufferType = typeId
