@@ -10,6 +10,7 @@ import java.io.Closeable
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.TimeoutCancellationException
@@ -74,12 +75,17 @@ fun <Request : Any, Response : Any> Connection.queryRpc(
       close()
     }
   }
-  val requestBytes = spec.serialize(spec.request)
-  val requestBufferTypeId = spec.requestBufferTypeId
-  if (requestBufferTypeId != null) {
-    channel.sendChunked(requestBufferTypeId, spec.requestTypeId, requestBytes)
-  } else {
-    channel.send(TypedBuffer(spec.requestTypeId, requestBytes))
+  try {
+    val requestBytes = spec.serialize(spec.request)
+    val requestBufferTypeId = spec.requestBufferTypeId
+    if (requestBufferTypeId != null) {
+      channel.sendChunked(requestBufferTypeId, spec.requestTypeId, requestBytes)
+    } else {
+      channel.send(TypedBuffer(spec.requestTypeId, requestBytes))
+    }
+  } catch (e: Throwable) {
+    channel.close()
+    throw e
   }
 
   // Runs when the flow closes or the collector cancels, so the channel never outlives collection.
@@ -99,7 +105,9 @@ fun <Request : Any, Response : Any> Connection.rpc(
     // getAndSet(null) lets only the first of response, error, close or send failure reach
     // resultHandler; every later path finds null and does nothing.
     channelRef.getAndSet(null)?.let { channel ->
-      runCatching { spec.deserialize(checkNotNull(buffer)) }.let { resultHandler(it) }
+      (if (typeId == spec.responseTypeId) runCatching { spec.deserialize(checkNotNull(buffer)) }
+      else Result.failure(ProtocolException(Error.BadType, "serviceId=${spec.serviceId}")))
+          .let { resultHandler(it) }
       channel.close()
     }
   }
@@ -156,7 +164,7 @@ suspend fun <Request : Any, Response : Any> Connection.rpc(
     val rpc = rpc(spec) { it.onSuccess(deferred::complete).onFailure(deferred::completeExceptionally) }
     try {
       withTimeout(timeoutMs) { deferred.await() }
-    } catch (e: TimeoutCancellationException) {
+    } catch (e: CancellationException) {
       // Closing stops observing, so a late reply no longer reaches the awaited result.
       rpc.close()
       throw e
