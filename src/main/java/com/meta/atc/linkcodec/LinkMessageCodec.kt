@@ -46,7 +46,7 @@ object LinkMessageCodec {
    */
   @JvmStatic
   fun encodeSwitchTransportLink(id: UUID): TypedBuffer {
-    val link = SwitchLink.newBuilder()
+    val link = SwitchTransportLink.newBuilder()
       .setTarget(ByteString.copyFrom(id.toByteArray()))
       .build()
 
