@@ -12,7 +12,7 @@ import kotlinx.coroutines.CompletableDeferred
 /**
  * Binds to the service that answers [action] in the first of [packages] that accepts the bind, and
  * hands out its interface. The binding is kept: later calls get the same interface until the
- * service disconnects, and the system reconnects a bound service on its own.
+ * service disconnects, after which the binding is dropped and the next call binds again.
  */
 class BinderClient<T>(
     private val tag: String,
@@ -87,7 +87,7 @@ class BinderClient<T>(
 
     override fun onServiceDisconnected(name: ComponentName?) {
       logger.w(tag, "Disconnected from $name")
-      synchronized(lock) { service = null }
+      synchronized(lock) { release() }
     }
 
     override fun onBindingDied(name: ComponentName?) {
