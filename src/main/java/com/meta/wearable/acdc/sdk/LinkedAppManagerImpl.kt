@@ -129,7 +129,7 @@ internal class LinkedAppManagerImpl(
   }
 
   override fun stop() {
-    val removed =
+    val (removed, stoppedScope) =
         synchronized(lock) {
           if (!started) return
           started = false
@@ -137,17 +137,14 @@ internal class LinkedAppManagerImpl(
           registrationMonitor = null
           bluetoothMonitor?.cancel()
           bluetoothMonitor = null
-          devices.values.toList().also { devices.clear() }
+          devices.values.toList().also { devices.clear() } to deviceScope.also { deviceScope = null }
         }
     bluetoothReceiver.unregister()
     bondReceiver.unregister()
     wiredPortReceiver.unregister()
     ForceDropLinkHandlerRegistry.clear()
     removed.forEach { remove(it, STOPPED_REASON) }
-    synchronized(lock) {
-      deviceScope?.cancel()
-      deviceScope = null
-    }
+    stoppedScope?.cancel()
     setState(ACDCState.STOPPED)
     acdcEventLogger.logStop(ACDCStartStopEvent(System.currentTimeMillis()))
   }
@@ -260,11 +257,14 @@ internal class LinkedAppManagerImpl(
 
   /** A removed bond removes its device and forgets the device's UUID. */
   private fun onBondRemoved(bluetoothDevice: BluetoothDevice) {
-    val device =
+    val (key, device) =
         synchronized(lock) {
-          deviceKeys.remove(bluetoothDevice.address)
-          devices.remove(bluetoothDevice.address)
-        } ?: return
+          deviceKeys.remove(bluetoothDevice.address) to devices.remove(bluetoothDevice.address)
+        }
+    if (device == null) {
+      key?.let { acdcStore.clearDeviceUUID(it) }
+      return
+    }
     ACDCLog.i(TAG, "Bond removed for ${bluetoothDevice.address}")
     acdcStore.clearDeviceUUID(device.devicePublicKey)
     remove(device, BOND_REMOVED_REASON)
