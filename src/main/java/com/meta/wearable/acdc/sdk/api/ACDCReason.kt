@@ -19,4 +19,6 @@ data class ACDCReason(val resultCode: Int, val resultMessage: String, val type: 
     }
     return resultCode == other.resultCode
   }
+
+  override fun hashCode(): Int = resultCode
 }
