@@ -24,6 +24,7 @@ import com.meta.wearable.acdc.sdk.state.TransportEvent
 import com.meta.wearable.acdc.sdk.store.ACDCStore
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -129,7 +130,14 @@ internal class LinkConnectionJob(
     val socket = l2CapSocketOverride ?: socketFactory.createSocket()
     eventLogger.logCreateSocketSuccess(event())
     eventLogger.logSocketConnectionStart(event())
-    val connected = socket.connect()
+    val connected =
+        try {
+          socket.connect()
+        } catch (e: CancellationException) {
+          socket.close()
+          unlockSafely(connectionMutex)
+          throw e
+        }
     val failure = connected.fold(onSuccess = { null }, onFailure = { it })
     if (failure != null) {
       eventLogger.logSocketConnectionFailure(event(failure))
@@ -138,8 +146,16 @@ internal class LinkConnectionJob(
     }
     eventLogger.logSocketConnectionSuccess(event())
 
+    val secured =
+        try {
+          secure(socket.buildLink(BUFFER_SIZE, BUFFER_SIZE))
+        } catch (e: CancellationException) {
+          socket.close()
+          unlockSafely(connectionMutex)
+          throw e
+        }
     val link =
-        secure(socket.buildLink(BUFFER_SIZE, BUFFER_SIZE)).fold(onSuccess = { it }, onFailure = {
+        secured.fold(onSuccess = { it }, onFailure = {
           fail(socket, it)
           return
         })
