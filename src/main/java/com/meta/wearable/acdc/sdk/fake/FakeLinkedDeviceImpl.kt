@@ -205,9 +205,9 @@ internal class FakeLinkedDeviceImpl(
                     resultMessage = "Socket was simulated to close",
                     type = ACDCReasonType.NORMAL,
                 )
-            // REMOVED, CONNECTING and CONNECTING_UNSURE are never left from here. When connected,
-            // a lower level that is requested and available is checked first, so a link at HIGH
-            // moves to MEDIUM or LOW even while a high lease and connectHigh still hold.
+            // REMOVED, CONNECTING and CONNECTING_UNSURE are never left from here. A connected link
+            // moves up to a higher level that is requested and available, and stays at its own level
+            // while that level's lease and availability still hold.
             when (previousLinkState) {
                 LinkState.REMOVED,
                 LinkState.CONNECTING,
@@ -236,6 +236,8 @@ internal class FakeLinkedDeviceImpl(
 
                 LinkState.HIGH ->
                     when {
+                        highLeaseRequested && connectHigh -> Unit
+
                         mediumLeaseRequested && connectMedium -> setLatestLinkState(LinkStateWithReason(LinkState.MEDIUM, connectedReason))
 
                         lowLeaseRequested && connectLow -> setLatestLinkState(LinkStateWithReason(LinkState.LOW, connectedReason))
@@ -249,6 +251,8 @@ internal class FakeLinkedDeviceImpl(
                 LinkState.MEDIUM ->
                     when {
                         highLeaseRequested && connectHigh -> setLatestLinkState(LinkStateWithReason(LinkState.HIGH, connectedReason))
+
+                        mediumLeaseRequested && connectMedium -> Unit
 
                         lowLeaseRequested && connectLow -> setLatestLinkState(LinkStateWithReason(LinkState.LOW, connectedReason))
 
@@ -284,6 +288,12 @@ internal class FakeLinkedDeviceImpl(
                     processQueuedMessages()
                 } finally {
                     processingActive.set(false)
+                }
+                // A send may have queued a message after the drain ended but before the flag
+                // was cleared, so schedule another drain if one can deliver it.
+                if (messageQueue.isNotEmpty() &&
+                    listOf(LinkState.LOW, LinkState.MEDIUM, LinkState.HIGH).contains(latestLinkState.state)) {
+                    scheduleMessageProcessing()
                 }
             }
         }

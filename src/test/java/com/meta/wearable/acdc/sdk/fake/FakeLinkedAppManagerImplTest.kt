@@ -44,6 +44,13 @@ class FakeLinkedAppManagerImplTest {
     device.advanceOutboundDataXPackets()
     assertEquals(listOf("hello"), received)
 
+    // A medium lease lifts the link to MEDIUM, and the radios reapplied keep it there.
+    device.simulateMedium(true)
+    val mediumLease = device.createLinkLease(1, 1) {}
+    device.simulateLow(true)
+    assertEquals(LinkState.MEDIUM, device.state)
+    mediumLease.dispose()
+
     lease.dispose()
     assertEquals(LinkState.DISCONNECTED, device.state)
     manager.unpairFakeDevice(device)
