@@ -137,6 +137,7 @@ internal class ACDCSecureRegistrarDelegate(
                 // result the caller will ever see for this registration.
                 if (sizeOfMWAManifestInBytes < 0) {
                     ACDCLog.e("ACDCSecureRegistrarDelegate", "$tagHint: Manifest received from MWA is an invalid amount of bytes")
+                    manifestInputStream.close()
                     registrationCallback(
                         Result.failure(ACDCRegistrationError.MANIFEST_PFD_INVALID)
                     )
@@ -145,6 +146,7 @@ internal class ACDCSecureRegistrarDelegate(
 
                 val manifestBytes = ByteArray(sizeOfMWAManifestInBytes)
                 manifestInputStream.read(manifestBytes)
+                manifestInputStream.close()
 
                 // The authority key and manifest are written together under the companion lock.
                 // Writes from different callback objects or delegate instances therefore never
