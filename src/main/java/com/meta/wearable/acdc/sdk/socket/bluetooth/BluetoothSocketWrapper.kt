@@ -108,6 +108,7 @@ class BluetoothSocketWrapper(
           "[session=$session] Connection attempt failed. Retrying, attempt=$attemptCount, delay=$delayWithJitter",
       )
       delay(delayWithJitter)
+      if (disposed.get()) break
       attemptResult = connectAttempt()
     }
     return attemptResult
