@@ -651,7 +651,7 @@ internal constructor(
         unlockSafely(highConnectionMutex)
 
         // Each lease's onClose re-enters linkLeaseLock; this thread already holds it.
-        linkLeases.values.forEach { it.dispose() }
+        linkLeases.values.toList().forEach { it.dispose() }
         linkLeases.clear()
       }
       return successfulDispose
