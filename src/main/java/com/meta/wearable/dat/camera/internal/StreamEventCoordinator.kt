@@ -132,12 +132,11 @@ internal class StreamEventCoordinator(
     if (!removeSent) {
       BLog.w(
           TAG,
-          "sendRemoveCapability(STREAM) returned false; awaiting " +
-              "channel error callback before unregistering",
+          "sendRemoveCapability(STREAM) returned false; " +
+              "unregistering channel callbacks",
       )
-    } else {
-      closeChannel(notifyClosed = false)
     }
+    closeChannel(notifyClosed = false)
     synchronized(lock) { phase = Phase.CLOSED }
   }
 
