@@ -432,7 +432,7 @@ internal class StreamImpl(
     BLog.d(TAG, "connectActiveDevice() state=${_state.value} activeDevice=$activeDeviceIdentifier")
     // Connecting starts only from STOPPED, so repeated start or reconnect calls cannot build a
     // second coordinator.
-    if (_state.value != StreamState.STOPPED) return
+    if (!_state.compareAndSet(StreamState.STOPPED, StreamState.STARTING)) return
 
     val device = activeDevice
     val deviceId = activeDeviceIdentifier
@@ -862,6 +862,7 @@ internal class StreamImpl(
     // ready for another start().
     _errors.tryEmit(errorCode)
     _state.update { StreamState.STOPPED }
+    releaseMediumLinkLease()
   }
 
   private fun telemetryContext(
