@@ -111,6 +111,8 @@ internal class WarpEventCoordinator(
 
   // Pre-allocated photo accumulation buffer (960 KB initial, doubles as needed)
   private var photoCastBuffer: ByteBuffer? = ByteBuffer.allocateDirect(INITIAL_PHOTO_BUFFER_CAPACITY)
+  // Set while the remaining chunks of an oversized photo are being dropped.
+  private var discardingPhoto = false
 
   // ---- Coordination message handling ----
 
@@ -327,6 +329,10 @@ internal class WarpEventCoordinator(
   private fun handlePhotoChunk(data: ByteArray, isFinal: Boolean) {
     // Chunks are dropped while no accumulation buffer is present.
     var buf = photoCastBuffer ?: return
+    if (discardingPhoto) {
+      discardingPhoto = !isFinal
+      return
+    }
 
     // Grow buffer if needed
     if (buf.remaining() < data.size) {
@@ -338,8 +344,9 @@ internal class WarpEventCoordinator(
       if (newCapacity > MAX_PHOTO_BUFFER_SIZE) {
         BLog.e(TAG, "Photo exceeds max buffer size ($MAX_PHOTO_BUFFER_SIZE bytes), discarding")
         // Clearing discards everything accumulated so far, but the buffer keeps its current
-        // capacity for the next chunk.
+        // capacity for the next photo. The rest of this photo's chunks are dropped.
         buf.clear()
+        discardingPhoto = !isFinal
         return
       }
       val newBuffer = ByteBuffer.allocateDirect(newCapacity)
