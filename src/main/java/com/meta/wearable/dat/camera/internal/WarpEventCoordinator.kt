@@ -655,7 +655,7 @@ internal class WarpEventCoordinator(
 
   private fun setupAudioDecoder() {
     if (!streamingStateData.decodedAudioForwarding) return
-    // The previous audio decoder is stopped, not released, before it is replaced.
+    // The previous audio decoder is stopped and released before it is replaced.
     streamingStateData.audioDecoder?.stop()
     val audioFormat = streamingStateData.audioFormat ?: AudioFormat.defaultFormat
     val decoder = audioDecoderFactory(audioFormat)

@@ -247,6 +247,8 @@ class AudioDecoder(
    */
   fun createDecoder() {
     BLog.d("DAT:STREAM:AudioDecoder", "createDecoder")
+    decoder?.release()
+    decoder = null
     startDecoderThread()
     val codec: MediaCodec = MediaCodec.createDecoderByType(audioFormat.codec.type)
     // setCallback must come before configure for asynchronous mode. With no handler, no callback
@@ -330,6 +332,8 @@ class AudioDecoder(
       BLog.w("DAT:STREAM:AudioDecoder", "stop called but decoder not initialized")
     } else {
       decoder.stop()
+      decoder.release()
+      this.decoder = null
     }
     // Pending frames are discarded, and pooled indices are dropped because they belong to the
     // stopped session.
