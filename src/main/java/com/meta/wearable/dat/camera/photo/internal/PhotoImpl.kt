@@ -140,10 +140,14 @@ internal class PhotoImpl(
           )
           _errors.tryEmit(PhotoError.SETUP_FAILED)
         } else if (_state.value == PhotoState.STARTED) {
+          val requestId = currentPhotoRequestId
+          cancelCaptureTimeout()
+          currentPhotoRequestId = null
+          mediaCorrelator.currentPhotoRequestId = null
           telemetry.photoDidFail(
               errorType = "CAPTURE_FAILURE",
               dwaErrorCode = response.code,
-              requestId = currentPhotoRequestId,
+              requestId = requestId,
               context = telemetryContext,
           )
           _errors.tryEmit(PhotoError.CAPTURE_FAILURE)
