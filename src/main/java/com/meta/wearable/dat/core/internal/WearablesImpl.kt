@@ -103,6 +103,8 @@ private constructor(
             PermissionsSession(deviceManager, device)
                 .also { activePermissionsSessions[deviceId] = it }
                 .checkPermission(permission)
+          } catch (e: CancellationException) {
+            throw e
           } catch (e: Exception) {
             BLog.e(TAG, "Failed to check permission status for device $deviceId, error: ${e.message}")
             null
