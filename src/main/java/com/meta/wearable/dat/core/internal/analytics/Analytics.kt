@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -132,7 +133,8 @@ object Analytics {
 
           override fun onActivityStopped(activity: Activity) {
             // No started activities left: the app went to background
-            if (startedActivities.decrementAndGet() == 0) {
+            if (startedActivities.decrementAndGet() <= 0) {
+              startedActivities.set(0)
               flushEvents()
             }
           }
@@ -346,7 +348,7 @@ object Analytics {
    */
   internal fun shutdown() {
     // Flush any remaining events
-    flushEvents(uploadImmediately = true)
+    flushEvents(uploadImmediately = true)?.let { runBlocking { it.join() } }
 
     // Remove lifecycle observer
     removeLifecycleObserver(appContext)
