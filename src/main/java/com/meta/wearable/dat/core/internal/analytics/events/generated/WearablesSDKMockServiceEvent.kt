@@ -56,15 +56,15 @@ class WearablesSDKMockServiceEvent internal constructor(internal val analytics: 
     fun log() {
       WearablesSDKMockServiceEvent(analytics)
           .apply {
-            datErrorDescription?.let { setDatErrorDescription(it) }
-            datErrorInternalError?.let { setDatErrorInternalError(it) }
-            datErrorName?.let { setDatErrorName(it) }
-            datErrorType?.let { setDatErrorType(it) }
-            error?.let { setError(it) }
-            eventType?.let { setEventType(it) }
-            serviceId?.let { setServiceId(it) }
-            success?.let { setSuccess(it) }
-            thirdPartyAppName?.let { setThirdPartyAppName(it) }
+            this@Builder.datErrorDescription?.let { setDatErrorDescription(it) }
+            this@Builder.datErrorInternalError?.let { setDatErrorInternalError(it) }
+            this@Builder.datErrorName?.let { setDatErrorName(it) }
+            this@Builder.datErrorType?.let { setDatErrorType(it) }
+            this@Builder.error?.let { setError(it) }
+            this@Builder.eventType?.let { setEventType(it) }
+            this@Builder.serviceId?.let { setServiceId(it) }
+            this@Builder.success?.let { setSuccess(it) }
+            this@Builder.thirdPartyAppName?.let { setThirdPartyAppName(it) }
           }
           .log()
     }
