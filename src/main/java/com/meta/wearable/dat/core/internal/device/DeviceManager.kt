@@ -61,7 +61,10 @@ class DeviceManager internal constructor(
    */
   private var originalAcdc: LinkedAppManager? = null
 
-  // Guards every map here, the acdc and subscription fields, and originalAcdc.
+  /** True while a fake ACDC is attached, even if the saved original ACDC is null. */
+  private var fakeAttached = false
+
+  // Guards every map here, the acdc and subscription fields, originalAcdc and fakeAttached.
   private val lock = Any()
   private val linkedDevices = mutableMapOf<DeviceIdentifier, LinkedDevice>()
   private val activeSubscriptions = mutableMapOf<DeviceIdentifier, Subscription>()
@@ -264,7 +267,6 @@ class DeviceManager internal constructor(
                           BLog.d(TAG, "Compatibility result: $compatibilityResult")
                           val updatedDevice =
                               DeviceToUpdate.copy(
-                                  linkState = internalLinkState,
                                   firmwareInfo = version,
                                   compatibility = compatibilityResult,
                               )
@@ -313,9 +315,10 @@ class DeviceManager internal constructor(
     val channelsToClose =
         synchronized(lock) {
           // A second attach while a fake is active does nothing.
-          if (originalAcdc != null) return
+          if (fakeAttached) return
 
           originalAcdc = acdc
+          fakeAttached = true
           devicesSubscription?.dispose()
           devicesSubscription = null
           stateSubscription?.dispose()
@@ -345,7 +348,7 @@ class DeviceManager internal constructor(
   internal fun detachFake() {
     val channelsToClose =
         synchronized(lock) {
-          if (originalAcdc == null) return
+          if (!fakeAttached) return
 
           devicesSubscription?.dispose()
           devicesSubscription = null
@@ -355,6 +358,7 @@ class DeviceManager internal constructor(
 
           acdc = originalAcdc
           originalAcdc = null
+          fakeAttached = false
 
           devicesSubscription = acdc?.monitorDevices(::deviceCallback)
           stateSubscription = acdc?.monitorState { state -> BLog.d(TAG, "ACDC state changed: $state") }
@@ -520,7 +524,7 @@ class DeviceManager internal constructor(
 
   internal fun isUsingFakeDeviceProvider(): Boolean {
     synchronized(lock) {
-      return originalAcdc != null
+      return fakeAttached
     }
   }
 
