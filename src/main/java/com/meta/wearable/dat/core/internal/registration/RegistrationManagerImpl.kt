@@ -478,7 +478,10 @@ internal class RegistrationManagerImpl(
                 throw e
               }
               // Attestation or intent launch failed
-              telemetry.flowDidFail(RegistrationTelemetry.Flow.REGISTER, "timeout")
+              telemetry.flowDidFail(
+                  RegistrationTelemetry.Flow.REGISTER,
+                  failReason(RegistrationError.FAILED_TO_REGISTER),
+              )
               setRegistration(
                   getAppropriateErrorState(RegistrationError.FAILED_TO_REGISTER),
                   RegistrationError.FAILED_TO_REGISTER,
