@@ -163,16 +163,20 @@ class DwaCapabilityChannel(
       newChannel.setOnClosed { handleChannelClosed(newChannel) }
 
       // A close() during opening bumps the generation; the new channel is then discarded.
+      var staleChannel: LocalChannel? = null
       val shouldUseChannel =
           synchronized(lock) {
             if (openGeneration != currentOpenGeneration || isOpen) {
               false
             } else {
+              staleChannel = channel
               channel = newChannel
               isOpen = true
               true
             }
           }
+      // A channel left set after an error is replaced here, so it is closed outside the lock.
+      staleChannel?.close()
       if (!shouldUseChannel) {
         newChannel.close()
         return
@@ -495,7 +499,8 @@ class DwaCapabilityChannel(
   private fun handleChannelError(errorChannel: LocalChannel, error: ProtocolException) {
     synchronized(lock) {
       if (errorChannel !== channel) return
-      // Only isOpen is cleared. channel stays set, so sends are refused until close() releases it.
+      // Only isOpen is cleared. channel stays set, so sends are refused until close() or a new
+      // open() releases it.
       isOpen = false
     }
     BLog.e(TAG, "Channel error: ${error.message}")
