@@ -80,13 +80,15 @@ internal class DwaHeartbeatMonitor(private val scope: CoroutineScope, private va
 
     // Only the first heartbeat after a timeout or reset flips availability. Later heartbeats only
     // refresh the timer.
-    if (_availability.value is DwaAvailability.Unavailable) {
-      _availability.value = DwaAvailability.Available
-    }
+    synchronized(lock) {
+      if (_availability.value is DwaAvailability.Unavailable) {
+        _availability.value = DwaAvailability.Available
+      }
 
-    // The timer restarts on every heartbeat. With the 5000 ms default, heartbeats every second
-    // keep the DWA Available, and a silence longer than 5 s marks it Unavailable.
-    resetTimeout()
+      // The timer restarts on every heartbeat. With the 5000 ms default, heartbeats every second
+      // keep the DWA Available, and a silence longer than 5 s marks it Unavailable.
+      resetTimeout()
+    }
   }
 
   private fun resetTimeout() {
@@ -99,9 +101,11 @@ internal class DwaHeartbeatMonitor(private val scope: CoroutineScope, private va
             delay(timeoutMs)
             // Stops a timer that was cancelled just as its delay finished from overwriting the
             // newer state.
-            ensureActive()
-            BLog.w(TAG, "Heartbeat timeout (${timeoutMs}ms) — DWA unavailable")
-            _availability.value = DwaAvailability.Unavailable
+            synchronized(lock) {
+              ensureActive()
+              BLog.w(TAG, "Heartbeat timeout (${timeoutMs}ms) — DWA unavailable")
+              _availability.value = DwaAvailability.Unavailable
+            }
           }
     }
   }
