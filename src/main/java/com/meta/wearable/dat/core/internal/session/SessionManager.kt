@@ -54,7 +54,9 @@ internal class SessionManager(
   // This reuses the device's existing DATSession and creates one with a generated id only on first
   // use.
   internal fun getOrMakeSession(device: DeviceIdentifier): DATSession =
-      datSessions.getOrPut(device) { DATSession(deviceManager, idGenerator(device), device) }
+      synchronized(lock) {
+        datSessions.getOrPut(device) { DATSession(deviceManager, idGenerator(device), device) }
+      }
 
   internal fun notifySessionReconnected(device: DeviceIdentifier) {
     // Handlers are copied under the lock and run after it is released, so no callback runs while
