@@ -44,10 +44,12 @@ public abstract class Capability internal constructor(internal val parentSession
    */
   internal fun terminate() {
     // Guard against double termination
-    if (terminated) return
+    synchronized(this) {
+      if (terminated) return
 
-    // Set before onClose runs, so a stop or close called from inside onClose returns early.
-    terminated = true
+      // Set before onClose runs, so a stop or close called from inside onClose returns early.
+      terminated = true
+    }
 
     BLog.d(TAG, "Terminating capability: $capabilityType")
 
