@@ -157,13 +157,20 @@ internal constructor(
       monitorDeviceSessionErrors(handle)
     } catch (e: Exception) {
       BLog.e(TAG, "Failed to start session for device $device: ${e.message}")
-      _errors.tryEmit(DeviceSessionError.UNEXPECTED_ERROR)
-      connectionTelemetry.flowDidFail(ConnectionTelemetry.Flow.CONNECT, "start_error_generic")
 
       // Phase 1 runs under the lock and phase 2 outside it, so capability close() and
       // handle.stop() never run while holding the lock. The scope is cancelled in phase 1, but
       // finishStop does not suspend, so it still completes.
-      synchronized(lock) { beginStopLocked() }.also { finishStop(it) }
+      synchronized(lock) {
+        if (_state.value == DeviceSessionState.STOPPED ||
+            _state.value == DeviceSessionState.STOPPING) {
+          return
+        }
+        _errors.tryEmit(DeviceSessionError.UNEXPECTED_ERROR)
+        connectionTelemetry.flowDidFail(ConnectionTelemetry.Flow.CONNECT, "start_error_generic")
+        beginStopLocked()
+      }
+        .also { finishStop(it) }
     }
   }
 
