@@ -93,7 +93,7 @@ internal class AIActionsCoordinator(
     serviceChannel.onMessage = ::onMessageReceived
     serviceChannel.onError = { error: ChannelError -> handleChannelError(error) }
     // Clearing the reference on close lets the next connected state create a new channel.
-    serviceChannel.onChannelClosed = { serviceChannelRef.set(null) }
+    serviceChannel.onChannelClosed = { serviceChannelRef.compareAndSet(serviceChannel, null) }
 
     // The earlier get() check is only a fast path; this compare-and-set makes sure racing
     // connected callbacks start just one channel.
@@ -108,7 +108,7 @@ internal class AIActionsCoordinator(
         } catch (e: TimeoutCancellationException) {
           Log.e(TAG, "Connection timed out", e)
           // Clearing the reference lets the next connected state retry with a new channel.
-          serviceChannelRef.set(null)
+          serviceChannelRef.compareAndSet(serviceChannel, null)
           _error.tryEmit(VoiceInvocationError.FAIL_TO_SEND_INIT_REQUEST)
         }
       }
@@ -119,9 +119,9 @@ internal class AIActionsCoordinator(
 
   private fun handleDeviceDisconnected(linkState: LinkState, reason: ACDCReason) {
     Log.i(TAG, "Device Disconnected: linkState=$linkState, reason=$reason")
+    val channel = serviceChannelRef.getAndSet(null)
     scope.launch {
-      serviceChannelRef.get()?.disconnect()
-      serviceChannelRef.set(null)
+      channel?.disconnect()
     }
   }
 
