@@ -224,6 +224,7 @@ internal class VoiceInvocationsStreamImpl(
 
     BLog.d(TAG, "Starting HMI session")
 
+    coroutineScope?.cancel()
     val scope = CoroutineScope(dispatcher)
     coroutineScope = scope
 
