@@ -417,6 +417,13 @@ class CapabilityRouter internal constructor(
       // inactive and onActivated is not called for it.
       handler.activate()
       activeCapabilities.add(capability)
+      if (isSessionPaused) {
+        try {
+          handler.pause()
+        } catch (e: Exception) {
+          Log.e(TAG, "Error pausing capability $capability for session pause", e)
+        }
+      }
       Log.i(TAG, "Capability $capability activated")
       lifecycleObserver?.onActivated(capability, connectedAppPackage)
 
