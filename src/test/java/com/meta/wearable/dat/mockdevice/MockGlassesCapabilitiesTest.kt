@@ -135,6 +135,30 @@ class MockGlassesCapabilitiesTest {
   }
 
   @Test
+  fun aStreamPausedAndResumedByCaptouchTapsKeepsDeliveringFrames() {
+    val uri = Uri.fromFile(File(context.cacheDir, "paused.mp4").apply { writeBytes(ByteArray(1)) })
+    val format =
+        MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_HEVC, 504, 896).apply {
+          setByteBuffer("csd-0", ByteBuffer.wrap(nal(32)))
+        }
+    ShadowMediaExtractor.addTrack(DataSource.toDataSource(context, uri), format, nal(19) + nal(1))
+    glasses.services.camera.setCameraFeed(uri)
+    val stream = session.addCamera().getOrThrow().stream
+    val frames = CopyOnWriteArrayList<VideoFrame>()
+    scope.launch { stream.videoStream.collect { frames += it } }
+    stream.start().getOrThrow()
+    awaitTrue { frames.size >= 2 }
+
+    glasses.services.captouch.tap()
+    awaitTrue { session.state.value == DeviceSessionState.PAUSED }
+    glasses.services.captouch.tap()
+    awaitTrue { session.state.value == DeviceSessionState.STARTED }
+    val resumedAt = frames.size
+    awaitTrue { frames.size >= resumedAt + 30 }
+    stream.stop()
+  }
+
+  @Test
   fun streamCapturePhotoReturnsTheCapturedImage() {
     val image = "captured image".toByteArray()
     glasses.services.camera.setCapturedImage(fileUri("image.jpg", image))

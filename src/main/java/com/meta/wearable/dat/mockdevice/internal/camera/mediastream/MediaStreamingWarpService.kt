@@ -44,9 +44,11 @@ import java.math.BigInteger
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 internal class MediaStreamingWarpService(
@@ -849,7 +851,7 @@ internal class MediaStreamingWarpService(
         BLog.e(TAG, "Cannot resume streaming - permission denied: android.permission.CAMERA")
         return
       }
-      val fps = videoConfig?.startRequest?.preferredFps ?: 30
+      val fps = videoConfig?.takeIf { it.hasStartRequest() }?.startRequest?.preferredFps ?: 30
       val session = cameraStreamProvider.startCapture(context, currentCameraFacing, fps = fps)
       if (session == null) {
         BLog.e(TAG, "Failed to start camera capture for $currentCameraFacing")
@@ -930,6 +932,7 @@ internal class MediaStreamingWarpService(
       warpTransportHeader: Int,
       mediaStreamData: MediaStreamProvider.MediaStreamData,
   ) {
+    streamingJob?.cancel()
     isStreamingActive.set(true)
     streamingJob = scope.launch {
       mockMediaStreamingLoop(
@@ -961,7 +964,7 @@ internal class MediaStreamingWarpService(
               .build()
               .toByteArray(),
       )
-      val startRequest = videoConfig?.startRequest
+      val startRequest = videoConfig?.takeIf { it.hasStartRequest() }?.startRequest
       // With no start request, this defaults to 504x896 at 30 fps.
       val width = startRequest?.preferredWidth ?: 504
       val height = startRequest?.preferredHeight ?: 896
@@ -1037,7 +1040,7 @@ internal class MediaStreamingWarpService(
       BLog.d(TAG, "Sent MESSAGE_TYPE_CODEC_CONFIGURATION_UPDATE_REQUEST")
 
       // Send VideoStreamStatusMessage
-      val startRequest = videoConfig?.startRequest
+      val startRequest = videoConfig?.takeIf { it.hasStartRequest() }?.startRequest
       val width = startRequest?.preferredWidth ?: 504
       val height = startRequest?.preferredHeight ?: 896
       val fps = startRequest?.preferredFps ?: 30
@@ -1058,10 +1061,10 @@ internal class MediaStreamingWarpService(
       var audioIndex = 0
 
       // Each pass restarts at the first frame in the list.
-      while (isStreamingActive.get()) {
+      while (isStreamingActive.get() && coroutineContext.isActive) {
         for ((frameNum, frameBuffer) in frames.withIndex()) {
           // Checked per frame so a stop takes effect mid-pass, not only at the end of a pass.
-          if (!isStreamingActive.get()) break
+          if (!isStreamingActive.get() || !coroutineContext.isActive) break
           // For the first frame, prepend the codec config data
           val frameData =
               if (isFirstFrame) {
