@@ -9,6 +9,7 @@ import com.facebook.debug.log.BLog
 import com.meta.wearable.dat.mockdevice.api.camera.CameraFacing
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 internal class MockDeviceCameraProviderImpl : MockDeviceCameraProvider {
 
@@ -50,12 +51,16 @@ internal class MockDeviceCameraProviderImpl : MockDeviceCameraProvider {
     val latch = CountDownLatch(1)
     var cameraDevice: CameraDevice? = null
     var error: Exception? = null
+    val timedOut = AtomicBoolean(false)
     manager.openCamera(
         cameraId,
         object : CameraDevice.StateCallback() {
           override fun onOpened(camera: CameraDevice) {
             cameraDevice = camera
             latch.countDown()
+            if (timedOut.get()) {
+              camera.close()
+            }
           }
 
           // cameraDevice stays null here, so a disconnect before open ends in a null result.
@@ -79,6 +84,10 @@ internal class MockDeviceCameraProviderImpl : MockDeviceCameraProvider {
     // cannot run and this always times out.
     if (!latch.await(timeoutSeconds, TimeUnit.SECONDS)) {
       BLog.e(TAG, "Camera open timed out")
+      timedOut.set(true)
+      if (latch.count == 0L) {
+        cameraDevice?.close()
+      }
       return null
     }
     // Copied to a val so it can be null-checked, since the callback captures and writes the var.
