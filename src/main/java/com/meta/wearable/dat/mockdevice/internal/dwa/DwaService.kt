@@ -77,9 +77,10 @@ internal class DwaService(
         synchronized(channelLock) {
           // A channel that is not registered yields null, which is kept apart from true and false
           // so a repeated or stale disconnect has no side effects.
-          if (connectedChannels.remove(channel.id) == null) {
+          if (connectedChannels[channel.id] !== channel) {
             return@synchronized null
           }
+          connectedChannels.remove(channel.id)
 
           fragmentBuffers.remove(channel.id)
           if (lastConnectedChannelId == channel.id) {
