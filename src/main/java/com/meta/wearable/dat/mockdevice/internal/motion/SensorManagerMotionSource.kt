@@ -49,6 +49,8 @@ public class SensorManagerMotionSource(
    * synthetic samples instead of failing.
    */
   override fun start(rate: ImuSamplingRate, onSample: (ImuDataEvent) -> Unit): Boolean {
+    // Releases the thread and listeners of any previous start() before creating new ones.
+    stop()
     val hz = rate.toHz()
     val gen = generation.incrementAndGet()
     minIntervalNs = NANOS_PER_SECOND / hz
