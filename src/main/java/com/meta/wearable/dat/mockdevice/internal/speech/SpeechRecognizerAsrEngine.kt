@@ -122,9 +122,10 @@ internal class SpeechRecognizerAsrEngine(
           callbackExecutor,
           object : RecognitionSupportClientCallback {
             override fun onSupportResult(recognitionSupport: RecognitionSupportSnapshot) {
-              // Callbacks from a recognizer that was destroyed or replaced, or that arrive after
-              // listening stopped, are dropped so a stale session never starts again.
-              if (recognizer !== sr || !listening) return
+              // Callbacks from a recognizer that was destroyed or replaced, that arrive after
+              // listening stopped, or that belong to an earlier start, are dropped so a stale
+              // session never starts again.
+              if (recognizer !== sr || !listening || currentIntent !== intent) return
               when (
                   onDeviceRecognitionAction(
                       installedLanguages = recognitionSupport.installedLanguages,
