@@ -147,6 +147,9 @@ class VoiceInvocationService : Service(9012) {
       }
     }
 
+    // Notify that an action was sent
+    onActionSent?.invoke("incomplete_action", null, null)
+
     return dispatchId
   }
 
