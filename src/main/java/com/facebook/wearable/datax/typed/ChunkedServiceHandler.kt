@@ -35,7 +35,6 @@ class ChunkedServiceHandler(
                 state.chunks.clear()
                 state.chunkedSize = 0
                 onBufferConflict?.invoke(channel, state.activeBufferType, typeId)
-                return
             }
 
             state.activeBufferType = typeId
