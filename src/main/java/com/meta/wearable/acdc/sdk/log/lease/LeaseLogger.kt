@@ -15,7 +15,7 @@ internal class LeaseLogger {
 
   fun logLease(leaseId: UUID, targetState: Int, attribution: Int, leaseState: LeaseState) {
     leaseLogs.enqueue(
-        LeaseLog(formatter.format(Date()), leaseId, targetState, attribution, leaseState))
+        LeaseLog(synchronized(formatter) { formatter.format(Date()) }, leaseId, targetState, attribution, leaseState))
   }
 
   fun dump(writer: PrintWriter) {
