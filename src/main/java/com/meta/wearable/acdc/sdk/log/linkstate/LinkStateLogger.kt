@@ -25,7 +25,7 @@ class LinkStateLogger() {
   private val mediumLinkStateLogs = RingBuffer<AuxiliaryLinkStateLog>(RING_LOG_SIZE)
   private val highLinkStateLogs = RingBuffer<AuxiliaryLinkStateLog>(RING_LOG_SIZE)
 
-  private fun getCurrentDateTime(): String = Date().let { formatter.format(it) }
+  private fun getCurrentDateTime(): String = Date().let { synchronized(formatter) { formatter.format(it) } }
 
   fun dump(writer: PrintWriter) {
     val mainLinkStateLog = mainLinkStateLogs.asList()
