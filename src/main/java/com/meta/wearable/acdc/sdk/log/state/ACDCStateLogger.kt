@@ -22,7 +22,7 @@ internal class ACDCStateLogger {
 
   private fun getCurrentDateTime(): String {
     val date = Date()
-    return formatter.format(date)
+    return synchronized(formatter) { formatter.format(date) }
   }
 
   fun dump(writer: PrintWriter) {
