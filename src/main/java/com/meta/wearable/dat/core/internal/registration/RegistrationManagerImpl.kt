@@ -76,6 +76,8 @@ internal class RegistrationManagerImpl(
   private var originalIntentLauncher: IntentLauncher? = null
   private var originalAttestationManager: AttestationManager? = null
   private var originalDevMode: Boolean = false
+  /** True while a fake registrar is attached, even if the saved original registrar is null. */
+  private var fakeAttached = false
 
   private var registrationLauncher: ActivityResultLauncher<Intent>? = null
   private var prefs: SharedPreferences? = null
@@ -520,14 +522,15 @@ internal class RegistrationManagerImpl(
   }
 
   /**
-   * The real collaborators are saved once. A repeat call returns while a registrar is saved. The
+   * The real collaborators are saved once. A repeat call returns while a fake is attached. The
    * attestation manager is cleared, so a registration under the fake sends null attestation
    * extras.
    */
   internal fun attachFake(fakeRegistrar: ACDCSecureRegistrar, fakeIntentLauncher: IntentLauncher) {
     synchronized(lock) {
-      if (originalRegistrar != null) return
+      if (fakeAttached) return
       originalRegistrar = registrar
+      fakeAttached = true
       originalIntentLauncher = intentLauncher
       originalAttestationManager = attestationManager
       originalDevMode = devMode
@@ -546,16 +549,17 @@ internal class RegistrationManagerImpl(
 
   /**
    * This restores what attachFake saved and re-subscribes to the real registrar. It does nothing
-   * if no registrar was saved.
+   * if no fake is attached.
    */
   internal fun detachFake() {
     synchronized(lock) {
-      if (originalRegistrar == null) return
+      if (!fakeAttached) return
       registrarMonitor?.dispose()
       registrarMonitor = null
       registrar = originalRegistrar
       attestationManager = originalAttestationManager
       originalRegistrar = null
+      fakeAttached = false
       originalAttestationManager = null
       originalIntentLauncher?.let { intentLauncher = it }
       originalIntentLauncher = null
