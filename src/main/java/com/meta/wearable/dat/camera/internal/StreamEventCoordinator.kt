@@ -173,7 +173,7 @@ internal class StreamEventCoordinator(
     channelCallbacks =
         activeChannel.registerCallbacks(
             responseCallback = { response ->
-              var needsReattempt = false
+              var needsReset = false
               val listenerCallback =
                   synchronized(lock) {
                     // A listener callback is built under the lock but invoked after it is
@@ -188,16 +188,16 @@ internal class StreamEventCoordinator(
                       // retry helper, so a queued reattempt cannot rebind after the outcome is
                       // known.
                       if (wasInBootstrap && phase !in bootstrapPhases) {
-                        needsReattempt = true
+                        needsReset = true
                       }
                       cb
                     }
                   }
-              if (needsReattempt) bootstrapRetry.reset()
+              if (needsReset) bootstrapRetry.reset()
               listenerCallback?.invoke()
             },
             eventCallback = { event ->
-              var needsReattempt = false
+              var needsReset = false
               val listenerCallback =
                   synchronized(lock) {
                     if (!isCallbackLive(startGeneration)) {
@@ -208,12 +208,12 @@ internal class StreamEventCoordinator(
                       val wasInBootstrap = bootstrapPhases.contains(phase)
                       val cb = handleEventLocked(event)
                       if (wasInBootstrap && phase !in bootstrapPhases) {
-                        needsReattempt = true
+                        needsReset = true
                       }
                       cb
                     }
                   }
-              if (needsReattempt) bootstrapRetry.reset()
+              if (needsReset) bootstrapRetry.reset()
               listenerCallback?.invoke()
             },
             errorCallback = { exception -> handleChannelError(exception, startGeneration) },
