@@ -41,11 +41,11 @@ internal class PhotoFactory(
         config.namespace,
       )
     val metadataReceiver = MetadataReceiver()
-    val audioReceiver = AirshipReceiver()
+    val airshipReceiver = AirshipReceiver()
     val correlator = MediaCorrelator(telemetry)
 
     // Any failure while getting the Airship provider or receiver, or while building PhotoImpl,
-    // tears down the coordinator and audio receiver created above.
+    // tears down the coordinator and Airship receiver created above.
     return try {
       // An override registered in AirshipProviderRegistry takes precedence over the default
       // provider.
@@ -58,22 +58,22 @@ internal class PhotoFactory(
       val receiver =
           receiverProvider
               .getReceiverForScope(device.metadata.deviceUUID)
-              .setDelegate(audioReceiver, config.namespace)
-      // Dispose of the lease when the audio receiver cleans up
-      audioReceiver.cleanupAction = { receiver.dispose() }
+              .setDelegate(airshipReceiver, config.namespace)
+      // Dispose of the lease when the Airship receiver cleans up
+      airshipReceiver.cleanupAction = { receiver.dispose() }
       // PhotoImpl takes over the coordinator, both receivers and the correlator.
       PhotoImpl(
           session,
           eventCoordinator,
           metadataReceiver,
-          audioReceiver,
+          airshipReceiver,
           correlator,
           config,
           telemetry = telemetry,
       )
     } catch (@Suppress("TooGenericExceptionCaught") e: Exception) {
       eventCoordinator.terminate()
-      audioReceiver.stop()
+      airshipReceiver.stop()
       // The original exception is rethrown after cleanup, so callers still see the real cause.
       throw e
     }
