@@ -381,8 +381,8 @@ class AudioDecoder(
     val audioObjectType: Int =
         when (audioFormat.codecProfile) {
           // Object types 2 and 5 match the profile set under KEY_AAC_PROFILE.
-          AudioCodecProfile.AAC_LC -> 2
-          AudioCodecProfile.AAC_HE -> 5
+          AudioCodecProfile.AAC_LC -> MediaCodecInfo.CodecProfileLevel.AACObjectLC
+          AudioCodecProfile.AAC_HE -> MediaCodecInfo.CodecProfileLevel.AACObjectHE
         }
 
     // Build the 16-bit ASC value
