@@ -532,11 +532,9 @@ internal class WarpEventCoordinator(
 
   private fun configureAudioStream() {
     val audioFormat = streamingStateData.audioFormat ?: return
-    val mimeType = MIME_AUDIO_AAC
-
     val audioConfig =
         AudioConfig.newBuilder()
-            .setMime(mimeType)
+            .setMime(MIME_AUDIO_AAC)
             .setSampleRateHz(audioFormat.sampleRate)
             .setBitrateBps(audioFormat.bitRate)
             .setNumberOfChannels(audioFormat.channelCount)

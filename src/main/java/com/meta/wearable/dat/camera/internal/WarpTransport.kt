@@ -405,8 +405,7 @@ class WarpTransport {
           return
         }
 
-    val msgType = msg.type
-    when (msgType) {
+    when (msg.type) {
       COORDINATION_PHOTO_CHUNK -> {
         onPhotoChunk?.invoke(msg.payload.toByteArray(), false)
       }
