@@ -27,9 +27,9 @@ object CodecFactory {
       isEncoder: Boolean,
   ): MediaCodec? {
     val codecInfos: Array<MediaCodecInfo> = codecListProvider.getCodecInfos()
-    val name: List<String> = codecInfos.map { it.name }
+    val codecNames: List<String> = codecInfos.map { it.name }
     val workingCodecs: List<String> = CodecCompatibilityList.WORKING_CODECS
-    name.intersect(workingCodecs.toSet())
+    codecNames.intersect(workingCodecs.toSet())
     // The first codec in device list order that passes the filter, supports the mime type and can
     // be created wins.
     codecInfos
