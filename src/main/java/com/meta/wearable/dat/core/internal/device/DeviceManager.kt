@@ -260,13 +260,13 @@ class DeviceManager internal constructor(
                 peerBuildInfoRequester.requestFirmwareVersion(linkedDevice, deviceIdentifier)
                     .onSuccess { version ->
                       synchronized(lock) {
-                        val DeviceToUpdate = devicesMetadataMap[deviceIdentifier]?.value
-                        if (DeviceToUpdate != null) {
+                        val deviceToUpdate = devicesMetadataMap[deviceIdentifier]?.value
+                        if (deviceToUpdate != null) {
                           val compatibilityResult =
-                              getCompatibility(version, DeviceToUpdate.deviceType)
+                              getCompatibility(version, deviceToUpdate.deviceType)
                           BLog.d(TAG, "Compatibility result: $compatibilityResult")
                           val updatedDevice =
-                              DeviceToUpdate.copy(
+                              deviceToUpdate.copy(
                                   firmwareInfo = version,
                                   compatibility = compatibilityResult,
                               )
