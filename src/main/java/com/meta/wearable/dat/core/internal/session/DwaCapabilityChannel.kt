@@ -423,12 +423,12 @@ class DwaCapabilityChannel(
 
     val remainingPayload = payloadBytes.substring(offset)
     // Sent last, after every fragment.
-    val firstFrame =
+    val lastFrame =
         DwaRequest.newBuilder()
             .setHeader(header)
             .setBody(body.toBuilder().setCapabilityPayload(remainingPayload).build())
             .build()
-    frames += firstFrame.toByteArray()
+    frames += lastFrame.toByteArray()
 
     return frames
   }
