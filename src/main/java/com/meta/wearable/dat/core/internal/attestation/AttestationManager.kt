@@ -22,7 +22,7 @@ internal class AttestationManager(
     // request.
     val attestationSessionId = preferences.getAttestationSessionId()
 
-    val attestationSessionIdResult: DatResult<AttestationData, AttestationError> =
+    val attestationResult: DatResult<AttestationData, AttestationError> =
         client.requestChallenge(ChallengeRequest(attestationSessionId)).fold(
             onSuccess = { challengeData ->
               val attestationSessionId = challengeData.attestationSessionId
@@ -50,7 +50,7 @@ internal class AttestationManager(
             }
         )
 
-    return attestationSessionIdResult
+    return attestationResult
   }
 
   private companion object {
