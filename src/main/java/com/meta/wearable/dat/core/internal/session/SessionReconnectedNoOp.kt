@@ -3,6 +3,6 @@ package com.meta.wearable.dat.core.internal.session
 /**
  * Shared no-op callback; invoking it has no effect and returns Unit.
  */
-internal object SessionChannelNoOp3 : () -> Unit {
+internal object SessionReconnectedNoOp : () -> Unit {
   override fun invoke() = Unit
 }
