@@ -12,6 +12,7 @@ import com.meta.smartglasses.partnerecosystem.AIActionResponse.ResultCode
 import com.meta.smartglasses.partnerecosystem.AIActionsInitRequest
 import com.meta.smartglasses.partnerecosystem.AIActionsInitRequest.SDKVersion
 import com.meta.smartglasses.partnerecosystem.AIActionsInitResponse
+import com.meta.wearable.dat.core.BuildInfo
 import com.meta.wearable.dat.core.types.DatResult
 import com.meta.wearable.dat.core.voiceinvocations.types.VoiceInvocationError
 import java.io.IOException
@@ -129,11 +130,11 @@ internal class AIActionsMessageHandler() {
             .setAppPackageId(packageName)
             .setSdkVersion(
                 SDKVersion.newBuilder()
-                    .setRelease(1)
-                    .setHotfix(0)
-                    .setExperimentation(1)
-                    .setBeta(1)
-                    .setAlpha(0),
+                    .setRelease(BuildInfo.RELEASE_VERSION)
+                    .setHotfix(BuildInfo.HOTFIX_VERSION)
+                    .setExperimentation(BuildInfo.EXPERIMENTATION_VERSION)
+                    .setBeta(BuildInfo.BETA_VERSION)
+                    .setAlpha(BuildInfo.ALPHA_VERSION),
             )
             .build()
 
