@@ -4,6 +4,7 @@ import com.facebook.debug.log.BLog
 import com.facebook.wearable.datax.Error
 import com.facebook.wearable.datax.RemoteChannel
 import com.facebook.wearable.datax.Service
+import com.facebook.wearable.datax.ServiceId
 import com.facebook.wearable.datax.TypedBuffer
 import com.meta.peerbuildinfo.DeviceInfo
 import com.meta.wearable.remotepermissions.MessageType
@@ -20,7 +21,7 @@ import com.meta.wearable.dat.mockdevice.internal.transport.trySend
  * device" is always considered compatible. This might cause some emulation issues if the
  * mockdevice is expected to pretend to be on an older or a more recent build version.
  */
-class PeerBuildInfoService(private val socBuildNumber: String = "") : Service(100) {
+class PeerBuildInfoService(private val socBuildNumber: String = "") : Service(ServiceId.PEER_BUILD_INFO) {
 
   companion object {
     private const val TAG = "PeerBuildInfoMockService"

@@ -4,6 +4,7 @@ import com.facebook.debug.log.BLog
 import com.facebook.wearable.datax.Error
 import com.facebook.wearable.datax.RemoteChannel
 import com.facebook.wearable.datax.Service
+import com.facebook.wearable.datax.ServiceId
 import com.facebook.wearable.datax.TypedBuffer
 import com.meta.wearable.dat.core.internal.analytics.events.generated.WearablesSDKMockServiceEventType
 import com.meta.wearable.dat.core.internal.types.DatErrorAnalytics
@@ -20,7 +21,7 @@ import com.meta.wearable.remotepermissions.PermissionsList
  */
 internal class PermissionsService(
     private val isGranted: (String) -> Boolean = { true }
-) : Service(2552) {
+) : Service(ServiceId.ECOSYSTEM_PERMISSIONS) {
   companion object {
     // Standard permissions, always reported as granted
     internal val STANDARD_PERMISSIONS =

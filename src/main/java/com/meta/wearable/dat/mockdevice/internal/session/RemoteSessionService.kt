@@ -6,6 +6,7 @@ import com.facebook.wearable.common.concurrency.coroutines.WearableDispatchers
 import com.facebook.wearable.datax.Error
 import com.facebook.wearable.datax.RemoteChannel
 import com.facebook.wearable.datax.Service
+import com.facebook.wearable.datax.ServiceId
 import com.facebook.wearable.datax.TypedBuffer
 import com.meta.coreux.session.experimental.proto.ExperimentalMessageType
 import com.meta.coreux.session.experimental.proto.SessionInput
@@ -47,7 +48,7 @@ import kotlinx.coroutines.flow.map
 
 internal class RemoteSessionService(
   private val deviceStateObserver: DeviceStateTracker = DeviceStateTracker(),
-) : Service(7009), SessionStateObserver {
+) : Service(ServiceId.REMOTE_SESSION_SERVICE), SessionStateObserver {
   companion object {
     private const val TAG = "RemoteSessionMockService"
     // Mock dWA version code sent when usesDam=true and the start isn't rejected for SDK version.

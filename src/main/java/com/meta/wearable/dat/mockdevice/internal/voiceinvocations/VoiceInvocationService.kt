@@ -3,6 +3,7 @@ package com.meta.wearable.dat.mockdevice.internal.voiceinvocations
 import com.facebook.debug.log.BLog
 import com.facebook.wearable.datax.RemoteChannel
 import com.facebook.wearable.datax.Service
+import com.facebook.wearable.datax.ServiceId
 import com.facebook.wearable.datax.TypedBuffer
 import com.meta.smartglasses.partnerecosystem.AIAction
 import com.meta.smartglasses.partnerecosystem.AIActionResponse
@@ -17,7 +18,7 @@ import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Service id of the voice invocation service
-class VoiceInvocationService : Service(9012) {
+class VoiceInvocationService : Service(ServiceId.PARTNER_ECOSYSTEM) {
 
   // Callback for actions sent to clients
   @Volatile var onActionSent: ((String?, String?, String?) -> Unit)? = null

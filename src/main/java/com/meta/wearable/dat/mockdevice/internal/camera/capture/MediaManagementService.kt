@@ -3,6 +3,7 @@ package com.meta.wearable.dat.mockdevice.internal.camera.capture
 import com.facebook.debug.log.BLog
 import com.facebook.wearable.datax.RemoteChannel
 import com.facebook.wearable.datax.Service
+import com.facebook.wearable.datax.ServiceId
 import com.facebook.wearable.datax.TypedBuffer
 import com.meta.wearable.dat.mockdevice.internal.transport.trySend
 
@@ -15,7 +16,7 @@ import com.meta.wearable.dat.mockdevice.internal.transport.trySend
  * Can additionally send the following messages
  * - NOTIFY_CAPTURE_REQUEST
  */
-class MediaManagementService : Service(18) {
+class MediaManagementService : Service(ServiceId.SMARTGLASSES_MEDIA_MANAGEMENT) {
 
   /**
    * Guarded by lock. It holds only the most recently connected channel.
