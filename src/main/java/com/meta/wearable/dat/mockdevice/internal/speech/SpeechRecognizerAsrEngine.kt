@@ -139,7 +139,7 @@ internal class SpeechRecognizerAsrEngine(
                 OnDeviceRecognitionAction.REPORT_LANGUAGE_UNAVAILABLE ->
                     callback.onError(
                         AsrError.PlatformError(
-                            code = 13,
+                            code = SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE,
                             description =
                                 "On-device model for '$bcp47Tag' is not available on this host",
                         ))
@@ -195,7 +195,7 @@ internal class SpeechRecognizerAsrEngine(
                   if (recognizer === sr && !downloadAdvanced) {
                     callback.onError(
                         AsrError.PlatformError(
-                            code = 13,
+                            code = SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE,
                             description =
                                 "On-device model download for '$bcp47Tag' did not start in time",
                         ))
@@ -221,7 +221,7 @@ internal class SpeechRecognizerAsrEngine(
                 BLog.w(TAG, "On-device model download for '$bcp47Tag' failed: $error")
                 callback.onError(
                     AsrError.PlatformError(
-                        code = 13,
+                        code = SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE,
                         description = "On-device model download for '$bcp47Tag' failed ($error)",
                     ))
               }
@@ -231,7 +231,7 @@ internal class SpeechRecognizerAsrEngine(
         BLog.w(TAG, "triggerModelDownload() threw", e)
         callback.onError(
             AsrError.PlatformError(
-                code = 13,
+                code = SpeechRecognizer.ERROR_LANGUAGE_UNAVAILABLE,
                 description = "On-device model download for '$bcp47Tag' could not be started: ${e.message}",
             ))
       }
