@@ -360,12 +360,9 @@ internal class RemoteSessionService(
     val bytes = mockResponse.toByteArray()
     // The response goes back on the channel the request came from, not on currentChannel.
     channel.trySend(TypedBuffer(MessageType.SESSION_START_RESPONSE.ordinal, bytes.copyOf()))
-    val responseStatus = mockResponse.status
-    val responseSessionId = request.sessionId
-
     BLog.d(
         TAG,
-        "Sent SESSION_START_RESPONSE with status=$responseStatus for session: $responseSessionId",
+        "Sent SESSION_START_RESPONSE with status=${mockResponse.status} for session: ${request.sessionId}",
     )
   }
 
