@@ -136,19 +136,19 @@ internal class MockCaptureCapabilityHandler(
 
     // A fresh id for each capture, shared by the file delivery and the notification so both refer
     // to the same asset.
-    val messageUuid = UUID.randomUUID()
+    val captureUuid = UUID.randomUUID()
     // An empty requested namespace falls back to "dat", matching CapturePhoto.
     val namespace = requestedNamespace.ifEmpty { "dat" }
 
     captureFileDelivery.deliverPhoto(
         deviceUuid = deviceUuid,
         namespace = namespace,
-        captureUuid = messageUuid,
+        captureUuid = captureUuid,
         photoUri = photoUri,
     )
 
     // Sent only after the file is delivered, and skipped when no media service is present.
-    mediaManagementService?.sendNotifyCapture(messageUuid.toString().lowercase())
+    mediaManagementService?.sendNotifyCapture(captureUuid.toString().lowercase())
 
     return capabilityResponse(
         messageId = messageId,
