@@ -28,12 +28,12 @@ internal class MockDeviceDisplayPreviewRouter(
             ?: return MockDeviceTestResponse.serverError(
                 "display preview index is unavailable"
             )
-    val host = indexContent.toString(Charsets.UTF_8)
+    val indexHtml = indexContent.toString(Charsets.UTF_8)
     // The page must carry this CSP directive exactly once; otherwise it is reported invalid
     // instead of served with an unexpected policy.
     val withConnection =
         replaceExactlyOnce(
-            input = host,
+            input = indexHtml,
             target = "connect-src 'none'",
             replacement = "connect-src 'self'",
         ) ?: return MockDeviceTestResponse.serverError("display preview index is invalid")
