@@ -63,13 +63,12 @@ annotation class DeviceTypeRegistry {
     /** Map a raw device code to a registry ID. */
     fun fromDeviceCode(deviceCode: Int): Int =
         when (deviceCode) {
-          // The results equal the registry constants, e.g. 3 gives 0x0102 (RAYBAN_META). Any code
-          // not listed, such as 4, gives INVALID_DEVICE.
-          3 -> 0x0000_0102
-          5 -> 0x0000_0103
-          7 -> 0x0000_0108
-          8 -> 0x0000_0109
-          10 -> 0x0000_010A
+          // Any code not listed, such as 4, gives INVALID_DEVICE.
+          3 -> RAYBAN_META
+          5 -> META_RAYBAN_DISPLAY
+          7 -> OAKLEY_META_VANGUARD
+          8 -> OAKLEY_META_HSTN
+          10 -> RAYBAN_META_GEN2
           else -> INVALID_DEVICE
         }
 
