@@ -15,8 +15,8 @@ public interface ACDCRegistrationService extends IInterface {
      */
     public static abstract class Stub extends Binder implements ACDCRegistrationService {
         /**
-         * These codes are the wire contract with Proxy, which uses the same literals 2 to 7.
-         * Change both sides together, or existing peers reach the wrong method.
+         * These codes, which Proxy sends too, are the wire contract with the service's peers.
+         * Changing one makes existing peers reach the wrong method.
          */
         static final int TRANSACTION_startRegistration = 2;
         static final int TRANSACTION_startUnregistration = 3;
@@ -125,7 +125,7 @@ public interface ACDCRegistrationService extends IInterface {
                     // A null callback is sent as a null binder, which the service receives as a
                     // null callback.
                     data.writeStrongInterface(callback);
-                    this.mRemote.transact(2, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_startRegistration, data, reply, 0);
                     reply.readException();
                 } finally {
                     // Both parcels go back to the pool even when transact or readException throws.
@@ -140,7 +140,7 @@ public interface ACDCRegistrationService extends IInterface {
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCRegistrationService");
                     data.writeStrongInterface(callback);
-                    this.mRemote.transact(3, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_startUnregistration, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -158,7 +158,7 @@ public interface ACDCRegistrationService extends IInterface {
                     // A null request is sent as a lone 0 marker and reaches the service as null.
                     _Parcel.writeTypedObject(data, request, 0);
                     data.writeStrongInterface(callback);
-                    this.mRemote.transact(4, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_startRegistrationV2, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -175,7 +175,7 @@ public interface ACDCRegistrationService extends IInterface {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCRegistrationService");
                     _Parcel.writeTypedObject(data, request, 0);
                     data.writeStrongInterface(callback);
-                    this.mRemote.transact(5, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_startUnregistrationV2, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -190,7 +190,7 @@ public interface ACDCRegistrationService extends IInterface {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCRegistrationService");
                     _Parcel.writeTypedObject(data, request, 0);
                     data.writeStrongInterface(callback);
-                    this.mRemote.transact(6, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_requestLogs, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
@@ -207,7 +207,7 @@ public interface ACDCRegistrationService extends IInterface {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCRegistrationService");
                     _Parcel.writeTypedObject(data, request, 0);
                     data.writeStrongInterface(callback);
-                    this.mRemote.transact(7, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_forceDropLink, data, reply, 0);
                     reply.readException();
                 } finally {
                     reply.recycle();
