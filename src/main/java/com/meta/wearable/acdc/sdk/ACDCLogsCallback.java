@@ -45,7 +45,7 @@ public interface ACDCLogsCallback extends IInterface {
                 data.enforceInterface("com.meta.wearable.acdc.sdk.ACDCLogsCallback");
             }
             // Interface descriptor query
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.meta.wearable.acdc.sdk.ACDCLogsCallback");
                 return true;
             }
@@ -83,7 +83,7 @@ public interface ACDCLogsCallback extends IInterface {
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCLogsCallback");
                     _Parcel.writeTypedObject(data, response, 0);
-                    this.mRemote.transact(2, data, null, 1);
+                    this.mRemote.transact(2, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -94,7 +94,7 @@ public interface ACDCLogsCallback extends IInterface {
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCLogsCallback");
                     _Parcel.writeTypedObject(data, response, 0);
-                    this.mRemote.transact(3, data, null, 1);
+                    this.mRemote.transact(3, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

@@ -41,7 +41,7 @@ public interface ACDCRegistrationCallback extends IInterface {
                 data.enforceInterface("com.meta.wearable.acdc.sdk.ACDCRegistrationCallback");
             }
             // Interface descriptor query
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.meta.wearable.acdc.sdk.ACDCRegistrationCallback");
                 return true;
             }
@@ -85,7 +85,7 @@ public interface ACDCRegistrationCallback extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCRegistrationCallback");
-                    this.mRemote.transact(2, data, null, 1);
+                    this.mRemote.transact(2, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -98,7 +98,7 @@ public interface ACDCRegistrationCallback extends IInterface {
                     // The int-then-string order must match the read in onTransact.
                     data.writeInt(error);
                     data.writeString(message);
-                    this.mRemote.transact(3, data, null, 1);
+                    this.mRemote.transact(3, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -109,7 +109,7 @@ public interface ACDCRegistrationCallback extends IInterface {
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCRegistrationCallback");
                     _Parcel.writeTypedObject(data, response, 0);
-                    this.mRemote.transact(4, data, null, 1);
+                    this.mRemote.transact(4, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -120,7 +120,7 @@ public interface ACDCRegistrationCallback extends IInterface {
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCRegistrationCallback");
                     _Parcel.writeTypedObject(data, response, 0);
-                    this.mRemote.transact(5, data, null, 1);
+                    this.mRemote.transact(5, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }

@@ -61,7 +61,7 @@ public interface ACDCRegistrationService extends IInterface {
                 data.enforceInterface("com.meta.wearable.acdc.sdk.ACDCRegistrationService");
             }
             // Interface descriptor query
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.meta.wearable.acdc.sdk.ACDCRegistrationService");
                 return true;
             }

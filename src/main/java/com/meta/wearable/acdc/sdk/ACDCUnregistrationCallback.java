@@ -42,7 +42,7 @@ public interface ACDCUnregistrationCallback extends IInterface {
                 data.enforceInterface("com.meta.wearable.acdc.sdk.ACDCUnregistrationCallback");
             }
             // Interface descriptor query
-            if (code == 1598968902) {
+            if (code == INTERFACE_TRANSACTION) {
                 reply.writeString("com.meta.wearable.acdc.sdk.ACDCUnregistrationCallback");
                 return true;
             }
@@ -86,7 +86,7 @@ public interface ACDCUnregistrationCallback extends IInterface {
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCUnregistrationCallback");
-                    this.mRemote.transact(2, data, null, 1);
+                    this.mRemote.transact(2, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -99,7 +99,7 @@ public interface ACDCUnregistrationCallback extends IInterface {
                     // The int-then-string order must match the read in onTransact.
                     data.writeInt(error);
                     data.writeString(message);
-                    this.mRemote.transact(3, data, null, 1);
+                    this.mRemote.transact(3, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -110,7 +110,7 @@ public interface ACDCUnregistrationCallback extends IInterface {
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCUnregistrationCallback");
                     _Parcel.writeTypedObject(data, response, 0);
-                    this.mRemote.transact(4, data, null, 1);
+                    this.mRemote.transact(4, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
@@ -121,7 +121,7 @@ public interface ACDCUnregistrationCallback extends IInterface {
                 try {
                     data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ACDCUnregistrationCallback");
                     _Parcel.writeTypedObject(data, response, 0);
-                    this.mRemote.transact(5, data, null, 1);
+                    this.mRemote.transact(5, data, null, FLAG_ONEWAY);
                 } finally {
                     data.recycle();
                 }
