@@ -26,10 +26,10 @@ public interface ForceDropLinkCallback extends IInterface {
          * restore null.
          */
         private static <T extends Parcelable> void writeTypedObject(
-                Parcel parcel, T parcelable, int i) {
+                Parcel parcel, T parcelable, int flags) {
             if (parcelable != null) {
                 parcel.writeInt(1);
-                parcelable.writeToParcel(parcel, i);
+                parcelable.writeToParcel(parcel, flags);
                 return;
             }
             parcel.writeInt(0);
@@ -38,9 +38,9 @@ public interface ForceDropLinkCallback extends IInterface {
         /**
          * Must mirror writeTypedObject: a 0 marker returns null without reading anything further.
          */
-        private static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<T> parcelable) {
+        private static <T> T readTypedObject(Parcel parcel, Parcelable.Creator<T> creator) {
             if (parcel.readInt() != 0) {
-                return parcelable.createFromParcel(parcel);
+                return creator.createFromParcel(parcel);
             }
             return null;
         }
@@ -54,37 +54,37 @@ public interface ForceDropLinkCallback extends IInterface {
             }
             // Callers in the same process get the local object directly; any other binder is
             // wrapped in a Proxy.
-            IInterface queryLocalInterface = binder.queryLocalInterface("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof ForceDropLinkCallback)) {
+            IInterface localInterface = binder.queryLocalInterface("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
+            if (localInterface == null || !(localInterface instanceof ForceDropLinkCallback)) {
                 return new Proxy(binder);
             }
-            return (ForceDropLinkCallback) queryLocalInterface;
+            return (ForceDropLinkCallback) localInterface;
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Only user transaction codes (1 to 0xFFFFFF) carry the interface token; system codes
             // such as the descriptor query do not.
-            if (i > 0 && i <= 16777215) {
-                parcel.enforceInterface("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
+            if (code > 0 && code <= 16777215) {
+                data.enforceInterface("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
             }
-            switch (i) {
-                // IBinder.INTERFACE_TRANSACTION: answers with the descriptor string.
-                case 1598968902:
-                    parcel2.writeString("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
+            switch (code) {
+                // Answers with the descriptor string.
+                case INTERFACE_TRANSACTION:
+                    reply.writeString("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
                     return true;
                 default:
-                    switch (i) {
+                    switch (code) {
                         // Codes 2 and 3 must match the codes the Proxy transacts with; handlers
                         // can receive null.
                         case 2:
-                            success(_Parcel.readTypedObject(parcel, ForceDropLinkResponseSuccess.CREATOR));
+                            success(_Parcel.readTypedObject(data, ForceDropLinkResponseSuccess.CREATOR));
                             return true;
                         case 3:
-                            failure(_Parcel.readTypedObject(parcel, ForceDropLinkResponseFailure.CREATOR));
+                            failure(_Parcel.readTypedObject(data, ForceDropLinkResponseFailure.CREATOR));
                             return true;
                         default:
-                            return super.onTransact(i, parcel, parcel2, i2);
+                            return super.onTransact(code, data, reply, flags);
                     }
             }
         }
@@ -93,8 +93,8 @@ public interface ForceDropLinkCallback extends IInterface {
 
             private IBinder mRemote;
 
-            Proxy(IBinder iBinder) {
-                this.mRemote = iBinder;
+            Proxy(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override
@@ -105,15 +105,15 @@ public interface ForceDropLinkCallback extends IInterface {
             @Override // com.meta.wearable.acdc.sdk.ForceDropLinkCallback
             public void failure(ForceDropLinkResponseFailure forceDropLinkResponseFailure) {
                 try {
-                    Parcel obtain = Parcel.obtain();
+                    Parcel data = Parcel.obtain();
                     try {
-                        obtain.writeInterfaceToken("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
-                        _Parcel.writeTypedObject(obtain, forceDropLinkResponseFailure, 0);
-                        // Flag 1 is FLAG_ONEWAY: there is no reply parcel, and the call returns
+                        data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
+                        _Parcel.writeTypedObject(data, forceDropLinkResponseFailure, 0);
+                        // FLAG_ONEWAY: there is no reply parcel, and the call returns
                         // without waiting for the callee.
-                        mRemote.transact(3, obtain, null, 1);
+                        mRemote.transact(3, data, null, FLAG_ONEWAY);
                     } finally {
-                        obtain.recycle();
+                        data.recycle();
                     }
                 } catch (Throwable th) {
                     // Checked exceptions such as RemoteException leave here without being
@@ -124,13 +124,13 @@ public interface ForceDropLinkCallback extends IInterface {
 
             @Override // com.meta.wearable.acdc.sdk.ForceDropLinkCallback
             public void success(ForceDropLinkResponseSuccess forceDropLinkResponseSuccess) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
-                    _Parcel.writeTypedObject(obtain, forceDropLinkResponseSuccess, 0);
-                    mRemote.transact(2, obtain, null, 1);
+                    data.writeInterfaceToken("com.meta.wearable.acdc.sdk.ForceDropLinkCallback");
+                    _Parcel.writeTypedObject(data, forceDropLinkResponseSuccess, 0);
+                    mRemote.transact(2, data, null, FLAG_ONEWAY);
                 } finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
 
