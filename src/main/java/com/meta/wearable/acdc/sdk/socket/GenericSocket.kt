@@ -15,5 +15,5 @@ internal interface GenericSocket {
    */
   suspend fun connect(): Result<Unit, ACDCReason>
 
-  fun buildLink(linkTransportMethod: Int, blinkConsumerClientId: Int): f
+  fun buildLink(readBufferSize: Int, writeBufferSize: Int): f
 }
