@@ -102,12 +102,12 @@ class BluetoothSocketWrapper(
     while (attemptCount < BluetoothSocketWrapperConst.CONNECTION_RETRY_COUNT &&
         !attemptResult.isSuccess) {
       attemptCount++
-      val delayWithJitter = BluetoothSocketWrapperConst.CONNECTION_RETRY_DELAY_MS * attemptCount.toLong()
+      val retryDelayMs = BluetoothSocketWrapperConst.CONNECTION_RETRY_DELAY_MS * attemptCount.toLong()
       ACDCLog.i(
           TAG,
-          "[session=$session] Connection attempt failed. Retrying, attempt=$attemptCount, delay=$delayWithJitter",
+          "[session=$session] Connection attempt failed. Retrying, attempt=$attemptCount, delay=$retryDelayMs",
       )
-      delay(delayWithJitter)
+      delay(retryDelayMs)
       if (disposed.get()) break
       attemptResult = connectAttempt()
     }
