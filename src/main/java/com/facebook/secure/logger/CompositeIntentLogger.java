@@ -27,15 +27,15 @@ public final class CompositeIntentLogger extends IntentLoggerBase {
     @Override
 	public final void logIntent(String severity, @Nullable String callerPackage, @Nullable String targetPackage, @Nullable Intent intent) {
         // Loggers run in the order they were added. An exception from one stops the rest.
-        for (IntentLogger logIntent : this.mIntentLoggers) {
-            logIntent.logIntent(severity, callerPackage, targetPackage, intent);
+        for (IntentLogger intentLogger : this.mIntentLoggers) {
+            intentLogger.logIntent(severity, callerPackage, targetPackage, intent);
         }
     }
 
     @Override
 	public final void logIntent(String severity, @Nullable String callerPackage, @Nullable String targetPackage, @Nullable Intent intent, @Nullable String conclusion) {
-        for (IntentLogger logIntent : this.mIntentLoggers) {
-            logIntent.logIntent(severity, callerPackage, targetPackage, intent, conclusion);
+        for (IntentLogger intentLogger : this.mIntentLoggers) {
+            intentLogger.logIntent(severity, callerPackage, targetPackage, intent, conclusion);
         }
     }
 
