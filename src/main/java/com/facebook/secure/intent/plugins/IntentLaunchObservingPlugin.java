@@ -5,9 +5,9 @@ import android.content.Intent;
 
 public interface IntentLaunchObservingPlugin {
     /**
-     * i takes one of the IntentOperationType constants.
+     * operationType takes one of the IntentOperationType constants.
      */
-    boolean shouldObserve(Context context, IntentScope.ScopeType scopeType, @IntentOperationType int i, Intent intent);
+    boolean shouldObserve(Context context, IntentScope.ScopeType scopeType, @IntentOperationType int operationType, Intent intent);
 
     /**
      * Called before the intent is changed, with its metadata.
