@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 
 class CreateSoftApNetworkRpcSpec : RpcSpec<CreateSoftApNetwork, SoftApNetworkInfo> {
   
-  @ServiceId override val serviceId: Int = 10
+  @ServiceId override val serviceId: Int = ServiceId.ATC_LINKMGR
   
   override val requestTypeId: Int = 4096
   

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 
 class CreateWifiDirectNetworkRpcSpec : RpcSpec<CreateWifiDirectNetwork, CreateWifiDirectNetworkResult> {
   
-  @ServiceId override val serviceId: Int = 10
+  @ServiceId override val serviceId: Int = ServiceId.ATC_LINKMGR
   
   override val requestTypeId: Int = 4101
   

@@ -12,7 +12,7 @@ class DestroySoftApNetworkRpcSpec : RpcSpec<DestroySoftApNetwork, DestroySoftApN
   /**
    * All four specs share service 10, so only the type ids tell their messages apart.
    */
-  @ServiceId override val serviceId: Int = 10
+  @ServiceId override val serviceId: Int = ServiceId.ATC_LINKMGR
   
   override val requestTypeId: Int = 4098
   

@@ -11,7 +11,7 @@ import java.nio.ByteBuffer
  * Fields for this request are set on builder before request is read.
  */
 class DestroyWifiDirectNetworkRpcSpec : RpcSpec<DestroyWifiDirectNetwork, DestroyWifiDirectNetworkResult> {
-  @ServiceId override val serviceId: Int = 10
+  @ServiceId override val serviceId: Int = ServiceId.ATC_LINKMGR
 
   override val requestTypeId: Int = 4103
 

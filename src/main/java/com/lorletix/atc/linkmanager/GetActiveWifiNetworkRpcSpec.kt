@@ -11,7 +11,7 @@ class GetActiveWifiNetworkRpcSpec : RpcSpec<GetActiveWifiNetwork, ActiveWifiNetw
   /**
    * Same service id 10 as the other specs in this package; only the type ids tell them apart.
    */
-  @ServiceId override val serviceId: Int = 10
+  @ServiceId override val serviceId: Int = ServiceId.ATC_LINKMGR
 
   override val requestTypeId: Int = 4146
 

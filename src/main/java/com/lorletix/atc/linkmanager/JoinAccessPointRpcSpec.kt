@@ -8,7 +8,7 @@ import com.lorletix.atc.JoinAccessPointResult
 import java.nio.ByteBuffer
 
 class JoinAccessPointRpcSpec : RpcSpec<JoinAccessPoint, JoinAccessPointResult> {
-  @ServiceId override val serviceId: Int = 10
+  @ServiceId override val serviceId: Int = ServiceId.ATC_LINKMGR
 
   override val requestTypeId: Int = 4112
 

@@ -8,7 +8,7 @@ import com.lorletix.atc.JoinWifiDirectGroupResult
 import java.nio.ByteBuffer
 
 class JoinWifiDirectGroupRpcSpec : RpcSpec<JoinWifiDirectGroup, JoinWifiDirectGroupResult> {
-  @ServiceId override val serviceId: Int = 10
+  @ServiceId override val serviceId: Int = ServiceId.ATC_LINKMGR
 
   /**
    * The response id 4108 is one above this request id, as in each spec here.

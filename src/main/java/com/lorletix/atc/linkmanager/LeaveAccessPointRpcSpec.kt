@@ -9,7 +9,7 @@ import java.nio.ByteBuffer
 
 class LeaveAccessPointRpcSpec :
     RpcSpec<LeaveAccessPoint, LeaveAccessPointResult> {
-    @ServiceId override val serviceId = 10
+    @ServiceId override val serviceId = ServiceId.ATC_LINKMGR
 
     override val requestTypeId = 0x1012
 

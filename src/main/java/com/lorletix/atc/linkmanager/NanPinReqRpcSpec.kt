@@ -8,7 +8,7 @@ import com.lorletix.atc.NanPinResp
 import java.nio.ByteBuffer
 
 class NanPinReqRpcSpec : RpcSpec<NanPinReq, NanPinResp> {
-    @ServiceId override val serviceId = 10
+    @ServiceId override val serviceId = ServiceId.ATC_LINKMGR
 
     override val requestTypeId = 0x1028
 

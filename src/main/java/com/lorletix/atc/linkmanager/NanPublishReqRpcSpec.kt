@@ -8,7 +8,7 @@ import com.lorletix.atc.NanPublishResult
 import java.nio.ByteBuffer
 
 class NanPublishReqRpcSpec : RpcSpec<NanPublishReq, NanPublishResult> {
-  @ServiceId override val serviceId = 10
+  @ServiceId override val serviceId = ServiceId.ATC_LINKMGR
   /**
    * The response ID is the request ID plus one (4132, 4133), and the peer must use the same pair.
    */

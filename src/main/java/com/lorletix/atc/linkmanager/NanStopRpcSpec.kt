@@ -8,7 +8,7 @@ import com.lorletix.atc.NanStopResult
 import java.nio.ByteBuffer
 
 class NanStopRpcSpec : RpcSpec<NanStop, NanStopResult> {
-  @ServiceId override val serviceId = 10
+  @ServiceId override val serviceId = ServiceId.ATC_LINKMGR
   override val requestTypeId = 4134
   override val responseTypeId = 4135
   override val serialize = { it: NanStop -> it.toBytes() }

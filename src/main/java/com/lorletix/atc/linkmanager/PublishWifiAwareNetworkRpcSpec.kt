@@ -12,7 +12,7 @@ class PublishWifiAwareNetworkRpcSpec : RpcSpec<PublishWifiAwareNetwork, WifiAwar
    * This spec shares service 10 with the other specs here, so only the type IDs tell the messages
    * apart.
    */
-  @ServiceId override val serviceId = 10
+  @ServiceId override val serviceId = ServiceId.ATC_LINKMGR
   override val requestTypeId = 4138
   override val responseTypeId = 4139
   override val serialize = { it: PublishWifiAwareNetwork -> it.toBytes() }

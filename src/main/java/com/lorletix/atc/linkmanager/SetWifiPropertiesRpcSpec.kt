@@ -8,7 +8,7 @@ import com.lorletix.atc.SetWifiPropertiesResult
 import java.nio.ByteBuffer
 
 class SetWifiPropertiesRpcSpec : RpcSpec<SetWifiProperties, SetWifiPropertiesResult> {
-  @ServiceId override val serviceId = 10
+  @ServiceId override val serviceId = ServiceId.ATC_LINKMGR
   /**
    * 4124 and 4125 must match the IDs the peer uses for these messages.
    */

@@ -8,7 +8,7 @@ import com.lorletix.atc.WifiAwareRequestPin
 import java.nio.ByteBuffer
 
 class WifiAwareRequestPinRpcSpec : RpcSpec<WifiAwareRequestPin, WifiAwarePinResponse> {
-  @ServiceId override val serviceId = 10
+  @ServiceId override val serviceId = ServiceId.ATC_LINKMGR
   /**
    * The response ID is the request ID plus one: 4142 asks and 4143 answers.
    */
