@@ -65,23 +65,21 @@ object LinkMessageCodec {
   fun TypedBuffer.decodeMessage(): MessageLite {
     // A null bytes means the TypedBuffer was disposed, reported as IOException like any other
     // decode failure.
-    val typedBuffer = bytes
+    val byteBuffer = bytes
       ?: throw IOException("buffer is disposed")
     // The TypedBuffer type selects the parser; any type other than these three throws IOException.
-    val message: MessageLite = when (type) {
+    return when (type) {
       MessageType.SWITCH_LINK.value -> {
-        SwitchLink.parseFrom(ByteBufferInputStream(typedBuffer))
+        SwitchLink.parseFrom(ByteBufferInputStream(byteBuffer))
       }
       MessageType.END_WIFI_SESSION.value -> {
-        EndWifiSession.parseFrom(ByteBufferInputStream(typedBuffer))
+        EndWifiSession.parseFrom(ByteBufferInputStream(byteBuffer))
       }
       MessageType.SWITCH_TRANSPORT_LINK.value -> {
-        SwitchTransportLink.parseFrom(ByteBufferInputStream(typedBuffer))
+        SwitchTransportLink.parseFrom(ByteBufferInputStream(byteBuffer))
       }
       else -> throw IOException("Unsupported message type")
     }
-
-    return message
   }
 
   /**
