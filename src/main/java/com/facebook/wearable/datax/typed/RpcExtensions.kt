@@ -76,13 +76,7 @@ fun <Request : Any, Response : Any> Connection.queryRpc(
     }
   }
   try {
-    val requestBytes = spec.serialize(spec.request)
-    val requestBufferTypeId = spec.requestBufferTypeId
-    if (requestBufferTypeId != null) {
-      channel.sendChunked(requestBufferTypeId, spec.requestTypeId, requestBytes)
-    } else {
-      channel.send(TypedBuffer(spec.requestTypeId, requestBytes))
-    }
+    channel.sendRequest(spec)
   } catch (e: Throwable) {
     channel.close()
     throw e
@@ -90,6 +84,17 @@ fun <Request : Any, Response : Any> Connection.queryRpc(
 
   // Runs when the flow closes or the collector cancels, so the channel never outlives collection.
   awaitClose { channel.close() }
+}
+
+/** Serializes the spec's request and sends it, in chunks when the spec names a buffer type. */
+private fun <Request : Any> LocalChannel.sendRequest(spec: RpcSpec<Request, *>) {
+  val requestBytes = spec.serialize(spec.request)
+  val requestBufferTypeId = spec.requestBufferTypeId
+  if (requestBufferTypeId != null) {
+    sendChunked(requestBufferTypeId, spec.requestTypeId, requestBytes)
+  } else {
+    send(TypedBuffer(spec.requestTypeId, requestBytes))
+  }
 }
 
 /**
@@ -133,13 +138,7 @@ fun <Request : Any, Response : Any> Connection.rpc(
   channelRef.set(channel)
 
   try {
-    val requestBytes = spec.serialize(spec.request)
-    val requestBufferTypeId = spec.requestBufferTypeId
-    if (requestBufferTypeId != null) {
-      channel.sendChunked(requestBufferTypeId, spec.requestTypeId, requestBytes)
-    } else {
-      channel.send(TypedBuffer(spec.requestTypeId, requestBytes))
-    }
+    channel.sendRequest(spec)
   } catch (e: ProtocolException) {
     channelRef.getAndSet(null)?.let { channel ->
       resultHandler(Result.failure(e))
