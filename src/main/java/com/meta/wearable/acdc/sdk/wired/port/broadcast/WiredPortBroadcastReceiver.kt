@@ -14,8 +14,9 @@ import java.net.InetAddress
 import java.net.UnknownHostException
 
 /**
- * Broadcast receiver for wired port setup. Other services send a broadcast with the port they were
- * assigned, which is then published to the [WiredPortProvider] address/port flow of the device type.
+ * Broadcast receiver for wired port setup. Services of this app send a broadcast with the port they
+ * were assigned, which is then published to the [WiredPortProvider] address/port flow of the device
+ * type. The receiver is not exported, so no other app can announce a port.
  */
 internal class WiredPortBroadcastReceiver(
     private val context: Context,
@@ -64,7 +65,7 @@ internal class WiredPortBroadcastReceiver(
           intentFilter,
           null,
           checkNotNull(updateHandler),
-          ContextCompat.RECEIVER_EXPORTED)
+          ContextCompat.RECEIVER_NOT_EXPORTED)
     }
   }
 
