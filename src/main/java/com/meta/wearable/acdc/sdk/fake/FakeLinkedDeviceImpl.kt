@@ -158,7 +158,7 @@ internal class FakeLinkedDeviceImpl(
         while (messageQueue.isNotEmpty()) {
             // The state is rechecked before each message, so if the link drops mid-drain, delivery
             // stops and the rest stay queued.
-            if (listOf(LinkState.LOW, LinkState.MEDIUM, LinkState.HIGH).contains(latestLinkState.state)) {
+            if (isLinkConnected()) {
                 val message = messageQueue.poll() ?: break
                 try {
                     // Deliver message through DataX
@@ -278,6 +278,10 @@ internal class FakeLinkedDeviceImpl(
         }
     }
 
+    /** Queued messages are delivered only while the link is up at some level. */
+    private fun isLinkConnected(): Boolean =
+        listOf(LinkState.LOW, LinkState.MEDIUM, LinkState.HIGH).contains(latestLinkState.state)
+
     private fun scheduleMessageProcessing() {
         // At most one drain is pending at a time. The finally block clears the flag even if
         // draining throws, so later sends can schedule again.
@@ -291,8 +295,7 @@ internal class FakeLinkedDeviceImpl(
                 }
                 // A send may have queued a message after the drain ended but before the flag
                 // was cleared, so schedule another drain if one can deliver it.
-                if (messageQueue.isNotEmpty() &&
-                    listOf(LinkState.LOW, LinkState.MEDIUM, LinkState.HIGH).contains(latestLinkState.state)) {
+                if (messageQueue.isNotEmpty() && isLinkConnected()) {
                     scheduleMessageProcessing()
                 }
             }
